@@ -1,0 +1,17 @@
+package com.norravia.api;
+
+public class ApiConst {
+
+    public static final int OK = 200;
+    public static final int CREATED_SUCCESSFULLY = 201;
+    public static final int AUTHENTICATED = 202;
+    public static final int ERROR = 500;
+    public static final int NOT_FOUND = 404;
+    public static final int AUTH_FAILED = 401;
+    public static final int CONFLICT = 409;
+    public static final String KEY_CODE = "code";
+    public static final String KEY_MSG = "message";
+    public static final String ARRAY_DATA = "data";
+    public static final String ARRAY_STATUS = "status";
+
+}
