@@ -108,7 +108,7 @@ public class MainAct extends AppCompatActivity {
             if (!binding.layoutDrawer.isDrawerOpen(GravityCompat.START)) {
                 binding.layoutDrawer.openDrawer(GravityCompat.START);
             } else {
-                binding.layoutDrawer.closeDrawer(GravityCompat.END);
+                binding.layoutDrawer.closeDrawer(GravityCompat.START);
             }
         });
 
@@ -766,7 +766,7 @@ public class MainAct extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 14) {
+        if (requestCode == RC_NOTIFICATIONS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Print.d(ctx, "Permission granted", "onRequestPermissionsResult");
                 Alerts.toast(ctx, "Thanks, now you can us this feature.");

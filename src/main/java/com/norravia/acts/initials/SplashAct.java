@@ -169,7 +169,7 @@ public class SplashAct extends AppCompatActivity {
                                 ActUtils.openLink(ctx, setting.getUpdateLink());
                             });
                         } else {
-                            getUser();
+                            getUserFromServer();
                         }
                     } else {
                         Print.e(ctx, "Settings not found", "getSettings");
@@ -204,7 +204,7 @@ public class SplashAct extends AppCompatActivity {
     }
 
     // Get user from server
-    private void getUser() {
+    private void getUserFromServer() {
         if (User.isLoggedIn(ctx)) {
             StringRequest stringRequest = new StringRequest(Request.Method.POST, Api.url(ctx), response -> {
                 Print.d(ctx, response, "getUser");

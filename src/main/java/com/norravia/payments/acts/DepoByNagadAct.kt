@@ -145,7 +145,7 @@ class DepoByNagadAct : AppCompatActivity() {
 
                     // onPageFinished runs for every page the gateway loads; only a URL carrying an
                     // order_id and a status of "success" (any case) triggers submit.
-                    if (Vars.isValid(orderId) && Vars.isValid(status) && status.lowercase() == "success") {
+                    if (Vars.isValid(orderId) && Vars.isValid(status) && status!!.lowercase() == "success") {
                         submit("$paymentRefId", "$orderId")
                     } else {
                         // Pages with no status parameter are intermediate steps and are ignored;

@@ -57,10 +57,10 @@ public class CoinTranAdptr extends RecyclerView.Adapter<CoinTranAdptr.MyViewHold
         private void setData(int position) {
             CoinTran item = items.get(position);
 
-            TextView txtDate = view.findViewById(R.id_2.txtDate);
+            TextView txtDate = view.findViewById(R.id.txtDate);
             txtDate.setText(TimeUtils.getDateTime(item.getcAt()));
 
-            TextView txtAmnt = view.findViewById(R.id_2.txtAmnt);
+            TextView txtAmnt = view.findViewById(R.id.txtAmnt);
             String amnt = item.getAmnt();
 
             // The amount must parse as a number, or binding throws NumberFormatException. Positive
@@ -92,7 +92,7 @@ public class CoinTranAdptr extends RecyclerView.Adapter<CoinTranAdptr.MyViewHold
                     if(Double.parseDouble(amnt) < 0) type = "Deducted by Admin ";
                     break;
             }
-            TextView txtType = view.findViewById(R.id_2.txtType);
+            TextView txtType = view.findViewById(R.id.txtType);
             txtType.setText(type);
 
         }

@@ -76,14 +76,14 @@ public class PayAppAdptr extends RecyclerView.Adapter<PayAppAdptr.MyViewHolder>{
          * Views are looked up on every bind instead of being cached in the holder.
          */
         private void setData(int position) {
-            TextView textName = view.findViewById(R.id_2.textName);
-            TextView textSubName = view.findViewById(R.id_2.textSubName);
-            TextView textAddr = view.findViewById(R.id_2.textAddr);
-            LinearLayout layoutHolder = view.findViewById(R.id_2.layoutHolder);
-            LinearLayout layoutQrCode = view.findViewById(R.id_2.layoutQrCode);
-            CircleImageView imgGateway = view.findViewById(R.id_2.imgGateway);
-            CircleImageView imgChecked = view.findViewById(R.id_2.imgChecked);
-            CircleImageView imgNotChecked = view.findViewById(R.id_2.imgNotChecked);
+            TextView textName = view.findViewById(R.id.textName);
+            TextView textSubName = view.findViewById(R.id.textSubName);
+            TextView textAddr = view.findViewById(R.id.textAddr);
+            LinearLayout layoutHolder = view.findViewById(R.id.layoutHolder);
+            LinearLayout layoutQrCode = view.findViewById(R.id.layoutQrCode);
+            CircleImageView imgGateway = view.findViewById(R.id.imgGateway);
+            CircleImageView imgChecked = view.findViewById(R.id.imgChecked);
+            CircleImageView imgNotChecked = view.findViewById(R.id.imgNotChecked);
 
             PayApp item = items.get(position);
 
@@ -110,7 +110,7 @@ public class PayAppAdptr extends RecyclerView.Adapter<PayAppAdptr.MyViewHolder>{
                     dialog.setCancelable(false);
                     dialog.show();
 
-                    ImageView imgQrCode = dialog.findViewById(R.id_2.imgQrCode);
+                    ImageView imgQrCode = dialog.findViewById(R.id.imgQrCode);
                     String qrImgUrl = Path.appImg(ctx, qrCodeImg);
                     Print.d(ctx, "qrImgUrl = " + qrImgUrl, "imgQrCode");
                     Picasso.get().load(qrImgUrl).placeholder(R.color.colorFg3).into(imgQrCode, new Callback() {
@@ -120,7 +120,7 @@ public class PayAppAdptr extends RecyclerView.Adapter<PayAppAdptr.MyViewHolder>{
                         }
                     });
 
-                    dialog.findViewById(R.id_2.btnClose).setOnClickListener(view -> dialog.dismiss());
+                    dialog.findViewById(R.id.btnClose).setOnClickListener(view -> dialog.dismiss());
                 });
             }
             else layoutQrCode.setVisibility(LinearLayout.GONE);
@@ -139,26 +139,26 @@ public class PayAppAdptr extends RecyclerView.Adapter<PayAppAdptr.MyViewHolder>{
             }
 
             // Copies the same address that is displayed in textAddr.
-            view.findViewById(R.id_2.btnCopy).setOnClickListener(v ->
+            view.findViewById(R.id.btnCopy).setOnClickListener(v ->
                     com.norravia.utils.System.copy(ctx, item.getAddress(), true));
 
             // The listener is notified before the link prompt, so it must be set, or the click
             // throws. The prompt appears only when the item has a valid link.
-            view.findViewById(R.id_2.layoutParent).setOnClickListener(v -> {
+            view.findViewById(R.id.layoutParent).setOnClickListener(v -> {
                 onItemClickListener.onClicked(position);
 
                 if(Vars.isValid(item.getLink())) {
                     Dialog dialog = Alerts.setDialog(ctx, R.layout.dia_confirmation, false);
                     dialog.show();
 
-                    TextView txtMsg = dialog.findViewById(R.id_2.txtMsg);
+                    TextView txtMsg = dialog.findViewById(R.id.txtMsg);
                     String msg = "Do you want to open direct payment link?";
                     txtMsg.setText(msg);
 
-                    TextView btnNeg = dialog.findViewById(R.id_2.btnNeg);
+                    TextView btnNeg = dialog.findViewById(R.id.btnNeg);
                     btnNeg.setText(ctx.getString(R.string.no));
 
-                    TextView btnPos = dialog.findViewById(R.id_2.btnPos);
+                    TextView btnPos = dialog.findViewById(R.id.btnPos);
                     btnPos.setText(ctx.getString(R.string.yes));
 
                     btnNeg.setOnClickListener(view -> dialog.dismiss());
