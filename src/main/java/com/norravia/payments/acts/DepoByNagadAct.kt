@@ -151,7 +151,7 @@ class DepoByNagadAct : AppCompatActivity() {
                         // Pages with no status parameter are intermediate steps and are ignored;
                         // any other status counts as a failure.
                         if (Vars.isValid(status)) {
-                            saveFailedTxnDetails("failed", "$paymentRefId", amnt, extraCharge)
+                            saveFailedTxnDetails("failed", "$paymentRefId", amnt, extraCharge, "$orderId")
                             val arr = NgdStatusCode.getErrTitleAndMsg(statusCode)
                             val errTitle = arr[0]
                             val errMsg = arr[1]
@@ -178,7 +178,7 @@ class DepoByNagadAct : AppCompatActivity() {
         // transaction comes back, so every other outcome (non-200, empty list, bad JSON) leaves it
         // stored.
         val responseListener = Response.Listener<String> { response ->
-            saveFailedTxnDetails("failed", paymentRefId, amnt, extraCharge)
+            saveFailedTxnDetails("failed", paymentRefId, amnt, extraCharge, orderId)
             Print.d(ctx, "response = $response", "submit")
             try {
                 val jsonObj = JSONObject("$response")
@@ -220,7 +220,7 @@ class DepoByNagadAct : AppCompatActivity() {
         }
 
         val errorListener = Response.ErrorListener { error ->
-            saveFailedTxnDetails("failed", paymentRefId, amnt, extraCharge)
+            saveFailedTxnDetails("failed", paymentRefId, amnt, extraCharge, orderId)
             Print.volleyError(ctx, error, "submit", true)
             showErr("An error occurred", "$error", orderId)
         }
@@ -252,7 +252,8 @@ class DepoByNagadAct : AppCompatActivity() {
         status: String,
         paymentRefId: String = "",
         amnt: String = "",
-        extraChrg: String = ""
+        extraChrg: String = "",
+        orderId: String = ""
     ) {
         // Any status other than exactly "success" stores the details; "success" clears them by
         // saving null.
@@ -262,6 +263,7 @@ class DepoByNagadAct : AppCompatActivity() {
                 this.amount = amnt
                 this.extraCharge = extraChrg
                 this.status = status
+                this.orderId = orderId
             }
             Prefs.saveNagadFailedTxnDetails(ctx, obj)
         } else {

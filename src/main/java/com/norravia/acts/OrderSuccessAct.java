@@ -1,0 +1,35 @@
+package com.norravia.acts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norravia.acts.databinding.ActOrderSuccessBinding;
+import com.norravia.utils.ActUtils;
+import com.norravia.utils.System;
+
+/**
+ * Shown once an order is placed. Its button, like back, starts MainAct afresh on the My orders tab.
+ */
+public class OrderSuccessAct extends AppCompatActivity {
+
+    private final Context ctx = this;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActOrderSuccessBinding b = ActOrderSuccessBinding.inflate(getLayoutInflater());
+        setContentView(b.getRoot());
+        System.setEdgeToEdgeEnforcement(this, this, b.layoutParent);
+
+        b.btnSubmit.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void onBackPressed() {
+        ActUtils.open(ctx, new Intent(ctx, MainAct.class).putExtra("view_my_orders", "yes")
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), true);
+    }
+}

@@ -1,0 +1,14 @@
+package com.norravia.addrs.models;
+
+public class District {
+
+    private String id, name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
