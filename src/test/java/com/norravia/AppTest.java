@@ -2,6 +2,7 @@ package com.norravia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.norravia.user.model.UserModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +112,14 @@ public abstract class AppTest {
         for (Intent next; (next = shadowOf(act).getNextStartedActivity()) != null; )
             if (ServerErrorAct.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) return;
         throw new AssertionError("ServerErrorAct was not opened");
+    }
+
+    /** Delivers the main looper's messages until a request answered on a background thread has arrived. */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+        }
     }
 
     protected static String toast() {

@@ -51,7 +51,7 @@ public class NagadAct extends AppCompatActivity {
 
     private void payment() {
         if (isConnected(ctx)) {
-            String url = "http://192.168.0.119/storefront/nagad/payment.php";
+            String url = getString(R.string.nagad_server) + "/storefront/nagad/payment.php";
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     response -> {
                         d(ctx, response, "payment");
@@ -98,7 +98,7 @@ public class NagadAct extends AppCompatActivity {
         if (isConnected(ctx)) {
 
             if (isValid(orderId)) {
-                String url = "http://192.168.0.119/store/nagad/check_status.php";
+                String url = getString(R.string.nagad_server) + "/store/nagad/check_status.php";
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                         response -> {
                             d(ctx, response, "checkPaymentStatus");
