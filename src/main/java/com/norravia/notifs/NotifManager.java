@@ -59,10 +59,9 @@ public class NotifManager
 
     public static PendingIntent getPendingIntent(Context ctx, Intent intent)
     {
-        // On S and later a mutability flag is required, so only FLAG_IMMUTABLE is passed. Earlier
-        // versions also use FLAG_UPDATE_CURRENT. The request code is always 0, so equal intents
-        // share one PendingIntent.
-        final int TYPE = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE;
+        // The request code is always 0, so equal intents share one PendingIntent, and
+        // FLAG_UPDATE_CURRENT gives it the newest extras.
+        final int TYPE = PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE;
         return PendingIntent.getActivity(ctx, 0, intent, TYPE);
     }
 }

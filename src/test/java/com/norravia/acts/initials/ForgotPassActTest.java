@@ -1,0 +1,47 @@
+package com.norravia.acts.initials;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norravia.AppTest;
+import com.norravia.acts.R;
+import com.norravia.widgets.ProgressDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ForgotPassActTest extends AppTest {
+
+    private static CharSequence submit(ForgotPassAct act, String email) {
+        EditText field = act.findViewById(R.id.fieldEmail);
+        field.setText(email);
+        act.findViewById(R.id.btnSubmit).performClick();
+        return field.getError();
+    }
+
+    @Test
+    public void submitShowsProgressThenRequestEndsOnServerError() {
+        ForgotPassAct act = start(ForgotPassAct.class);
+
+        assertNull(submit(act, "rahim@example.com"));
+        Dialog pd = ShadowDialog.getLatestDialog();
+        assertTrue(pd instanceof ProgressDialog && pd.isShowing());
+        assertEquals("Submitting...", ((TextView) pd.findViewById(R.id.textMsg)).getText().toString());
+        assertServerError(act);
+
+        act.findViewById(R.id.btnSignIn).performClick();
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void emailIsChecked() {
+        assertEquals("Required", submit(start(ForgotPassAct.class), "").toString());
+        assertEquals("Invalid email", submit(start(ForgotPassAct.class), "rahim.example.com").toString());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
