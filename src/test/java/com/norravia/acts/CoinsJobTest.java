@@ -1,0 +1,117 @@
+package com.norravia.acts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.norravia.AppTest;
+import com.norravia.payments.adptrs.CoinTranAdptr;
+import com.norravia.payments.models.CoinTran;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class CoinsJobTest extends AppTest {
+
+    @Test
+    public void goldCoinsLoadFromTheServerAndTransferOpensTheConverter() {
+        signIn("2");
+        GoldCoinsAct act = start(GoldCoinsAct.class);
+
+        assertEquals("Gold coins", text(act, R.id.txtToolbarTitle));
+        assertServerError(act);
+        act.findViewById(R.id.btnTransfer).performClick();
+        assertOpened(act, TransferCoinsAct.class);
+    }
+
+    @Test
+    public void coinHistoryRowsShowDirectionByColourAndLabelByType() {
+        signIn("2");
+        GoldCoinsAct act = start(GoldCoinsAct.class);
+        ArrayList<CoinTran> items = new Gson().fromJson("["
+                + "{\"amnt\":\"50\",\"type\":\"1\",\"c_at\":\"1700000000\"},"
+                + "{\"amnt\":\"-100\",\"type\":\"3\",\"wwal\":\"bdt\",\"c_at\":\"1700000100\"},"
+                + "{\"amnt\":\"-20\",\"type\":\"4\",\"c_at\":\"1700000200\"},"
+                + "{\"amnt\":\"0\",\"type\":\"9\",\"c_at\":\"1700000300\"}]", new TypeToken<ArrayList<CoinTran>>() {}.getType());
+        RecyclerView list = act.findViewById(R.id.listItems);
+        list.setLayoutManager(new LinearLayoutManager(act));
+        list.setAdapter(new CoinTranAdptr(items));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+
+        assertRow(list.getChildAt(0), "50 Coins", R.color.colorGreen, "Received for Leaderboard");
+        assertRow(list.getChildAt(1), "100 Coins", R.color.colorRed, "Withdrew to BDT wallet");
+        assertRow(list.getChildAt(2), "20 Coins", R.color.colorRed, "Deducted by Admin ");
+        assertRow(list.getChildAt(3), "0 Coins", R.color.colorAmber, "9");
+    }
+
+    @Test
+    public void convertsCoinsByTheStoredRatesAsTyped() {
+        signIn("2");
+        saveRates();
+        TransferCoinsAct act = start(TransferCoinsAct.class);
+
+        assertEquals("৳0.5)", text(act, R.id.txtBdtValueOfCoin));
+        assertEquals("* Minimum 100 coins required", text(act, R.id.txtMinTransBdt));
+        ((EditText) act.findViewById(R.id.fieldAmntBdt)).setText("150");
+        assertEquals("You will get ৳75 BDT", text(act, R.id.txtConvertedBdt));
+        ((EditText) act.findViewById(R.id.fieldAmntUsdt)).setText("250");
+        assertEquals("You will get ₮2.5 USDT", text(act, R.id.txtConvertedUsdt));
+        ((EditText) act.findViewById(R.id.fieldAmntBdt)).setText("");
+        assertEquals(View.GONE, act.findViewById(R.id.txtConvertedBdt).getVisibility());
+    }
+
+    @Test
+    public void transferChecksBalanceAndMinimumThenConfirmsAndGoesToTheServer() {
+        signIn("2");
+        saveRates();
+        TransferCoinsAct act = start(TransferCoinsAct.class);
+        EditText field = act.findViewById(R.id.fieldAmntBdt);
+
+        field.setText("400");
+        act.findViewById(R.id.btnTransferBdt).performClick();
+        assertEquals("Insufficient coins", field.getError().toString());
+        field.setText("50");
+        act.findViewById(R.id.btnTransferBdt).performClick();
+        assertEquals("Minimum 100 coins required", field.getError().toString());
+
+        field.setText("150");
+        act.findViewById(R.id.btnTransferBdt).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("150 Coins", ((TextView) confirm.findViewById(R.id.txtCoinAmnt)).getText().toString());
+        assertEquals("৳75 BDT", ((TextView) confirm.findViewById(R.id.txtWalAmnt)).getText().toString());
+        assertServerError(act);
+        confirm.findViewById(R.id.btnPos).performClick();
+
+        assertFalse(confirm.isShowing());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.btnTransferBdtDisabled).getVisibility());
+        assertFalse(field.isEnabled());
+        assertServerError(act);
+    }
+
+    private void saveRates() {
+        saveData("{\"coin_bdt\":\"0.5\",\"coin_inr\":\"0.25\",\"coin_usdt\":\"0.01\","
+                + "\"min_trans_bdt\":\"100\",\"min_trans_inr\":\"200\",\"min_trans_usdt\":\"500\"}");
+    }
+
+    private void assertRow(View row, String amount, int colour, String type) {
+        assertEquals(amount, ((TextView) row.findViewById(R.id.txtAmnt)).getText().toString());
+        assertEquals(ctx.getColor(colour), ((TextView) row.findViewById(R.id.txtAmnt)).getCurrentTextColor());
+        assertEquals(type, ((TextView) row.findViewById(R.id.txtType)).getText().toString());
+    }
+
+    private static String text(android.app.Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+}
