@@ -53,7 +53,7 @@ public abstract class AppTest {
     protected void signIn(String region) {
         User.set(ctx, json("{\"id\":\"7\",\"name\":\"Rahim Uddin\",\"email\":\"rahim@example.com\",\"pass\":\"secret12\","
                 + "\"mobi\":\"01711000000\",\"region\":\"" + region + "\",\"usdt_bal\":\"12.5\",\"inr_bal\":\"1500\","
-                + "\"bdt_bal\":\"2500\",\"coins\":\"300\",\"ref_code\":\"RAH7\",\"test_user\":\"0\",\"type\":\"0\","
+                + "\"bdt_bal\":\"2500\",\"coins\":\"300\",\"ref_code\":\"RAH7\",\"test_user\":\"0\",\"type\":\"0\",\"verified\":\"0\","
                 + "\"regon\":\"1700000000\",\"login_id\":\"L1\"}", UserModel.class));
         User.login(ctx);
         Prefs.setLoginId(ctx, "L1");

@@ -1,0 +1,35 @@
+package com.norravia.frags.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.norravia.AppTest;
+import com.norravia.acts.MainAct;
+
+import org.junit.Test;
+
+import shop.bostami.R;
+
+public class SupportFragTest extends AppTest {
+
+    @Test
+    public void supportTabWaitsForItsLinksFromTheServer() {
+        signIn("0");
+        saveSetting("{\"alert_on\":\"0\"}");
+        MainAct act = start(MainAct.class);
+        shadowOf(act).clearNextStartedActivities();
+        act.findViewById(R.id.btnSupport).performClick();
+        idle();
+
+        assertEquals(View.VISIBLE, act.findViewById(R.id.toolbar).getVisibility());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.mProgressBar).getVisibility());
+        assertEquals(View.GONE, act.findViewById(R.id.layoutData).getVisibility());
+        assertServerError(act);
+        shadowOf(act).clearNextStartedActivities();
+        act.findViewById(R.id.btnWhatsApp).performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
+    }
+}
