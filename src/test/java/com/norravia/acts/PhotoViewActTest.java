@@ -1,0 +1,43 @@
+package com.norravia.acts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norravia.AppTest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+
+/** Job 29: the image whose URL is given opens full-screen. */
+public class PhotoViewActTest extends AppTest {
+
+    @Test
+    public void loadsTheImageGivenAndHidesProgress() throws Exception {
+        File image = new File(ctx.getCacheDir(), "gift_card.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoViewAct act = start(PhotoViewAct.class, new Intent(ctx, PhotoViewAct.class).putExtra("data", Uri.fromFile(image).toString()));
+        View progress = act.findViewById(R.id.mProgressBar);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+
+        // Picasso decodes on its own threads and hands over in batches 200 ms apart
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertEquals(View.GONE, progress.getVisibility());
+        assertNotNull(((ImageView) act.findViewById(R.id.mPhotoView)).getDrawable());
+    }
+}
