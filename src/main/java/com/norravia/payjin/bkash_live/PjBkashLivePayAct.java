@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -99,23 +100,15 @@ public class PjBkashLivePayAct extends AppCompatActivity {
         } catch (JSONException e) {
             Print.e(ctx, e.getMessage(), "grantToken");
         }
-        addRequest(new JsonObjectRequest(Request.Method.POST, baseUrl + "/tokenized/checkout/token/grant", body, response -> {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Accept", "application/json");
+        headers.put("username", username);
+        headers.put("password", password);
+        post("/tokenized/checkout/token/grant", body, headers, response -> {
             Print.d(ctx, "response = " + response, "grantToken");
             idToken = response.optString("id_token");
             if (isOk(response) && Vars.isValid(idToken)) createPayment();
             else fail(response.optString("statusMessage"));
-        }, error -> {
-            PjApiResp.volleyError(ctx, error);
-            fail(null);
-        }) {
-            @Override
-            public Map<String, String> getHeaders() {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Accept", "application/json");
-                headers.put("username", username);
-                headers.put("password", password);
-                return headers;
-            }
         });
     }
 
@@ -132,19 +125,11 @@ public class PjBkashLivePayAct extends AppCompatActivity {
         } catch (JSONException e) {
             Print.e(ctx, e.getMessage(), "createPayment");
         }
-        addRequest(new JsonObjectRequest(Request.Method.POST, baseUrl + "/tokenized/checkout/create", body, response -> {
+        post("/tokenized/checkout/create", body, authHeaders(), response -> {
             Print.d(ctx, "response = " + response, "createPayment");
             String bkashUrl = response.optString("bkashURL");
             if (isOk(response) && Vars.isValid(bkashUrl)) loadWebView(bkashUrl);
             else fail(response.optString("statusMessage"));
-        }, error -> {
-            PjApiResp.volleyError(ctx, error);
-            fail(null);
-        }) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return authHeaders();
-            }
         });
     }
 
@@ -184,19 +169,11 @@ public class PjBkashLivePayAct extends AppCompatActivity {
         } catch (JSONException e) {
             Print.e(ctx, e.getMessage(), "executePayment");
         }
-        addRequest(new JsonObjectRequest(Request.Method.POST, baseUrl + "/tokenized/checkout/execute", body, response -> {
+        post("/tokenized/checkout/execute", body, authHeaders(), response -> {
             Print.d(ctx, "response = " + response, "executePayment");
             if (isOk(response) && response.optString("transactionStatus").equals("Completed"))
                 addPayment(response.optString("trxID"));
             else fail(response.optString("statusMessage", "Payment failed"));
-        }, error -> {
-            PjApiResp.volleyError(ctx, error);
-            fail(null);
-        }) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return authHeaders();
-            }
         });
     }
 
@@ -247,7 +224,16 @@ public class PjBkashLivePayAct extends AppCompatActivity {
         return headers;
     }
 
-    private void addRequest(JsonObjectRequest request) {
+    private void post(String path, JSONObject body, Map<String, String> headers, Response.Listener<JSONObject> listener) {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, baseUrl + path, body, listener, error -> {
+            PjApiResp.volleyError(ctx, error);
+            fail(null);
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers;
+            }
+        };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         Volley.newRequestQueue(ctx).add(request);
     }
