@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +30,7 @@ public class Start extends AppTest {
         if (System.getProperty("region") != null) signIn(System.getProperty("region"));
         if (System.getProperty("setting") != null) saveSetting(System.getProperty("setting"));
         if (System.getProperty("data") != null) saveData(System.getProperty("data"));
-        if (Boolean.getBoolean("offline"))
-            shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        if (Boolean.getBoolean("offline")) goOffline();
         Intent intent = new Intent(ctx, Class.forName(System.getProperty("act", "com.norravia.acts.initials.SplashAct")));
         for (String pair : System.getProperty("extras", "").split(",")) {
             String[] kv = pair.split("=", 2);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Job 21: a category's grid, its sub-categories and their products, each list from the server. */
 public class CatsJobTest extends AppTest {
 
     @Test
@@ -78,13 +76,6 @@ public class CatsJobTest extends AppTest {
         RecyclerView list = act.findViewById(listId);
         ListUtils.setGridLayoutManager(act, list, 2);
         list.setAdapter(adptr);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+        return layOut(list);
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,13 +24,11 @@ import com.norravia.payments.acts.WalletAct;
 import com.norravia.payments.uddokta.acts.UddoktaPayAct;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: checkout of a product from a list, search or product id. */
 public class CheckoutActTest extends AppTest {
 
     /** A Bangladesh top-up by player id, three codes left in stock, as ProdAdptr passes it under "data". */
@@ -68,7 +65,7 @@ public class CheckoutActTest extends AppTest {
 
         ((EditText) act.findViewById(R.id.fieldIgId)).setText("5123456789");
         act.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Initiating...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textMsg)).getText().toString());
+        assertEquals("Initiating...", text(ShadowDialog.getLatestDialog(), R.id.textMsg));
         assertServerError(act);
     }
 
@@ -191,15 +188,15 @@ public class CheckoutActTest extends AppTest {
 
         payBy(act, R.id.btnGatewayWallet, false, false);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("৳2500", ((TextView) dialog.findViewById(R.id.txtBal)).getText().toString());
-        assertTrue(((TextView) dialog.findViewById(R.id.txtWarning)).getText().toString().startsWith("Sorry, you don't have sufficient balance."));
-        assertEquals("Add balance", ((TextView) dialog.findViewById(R.id.btnSubmit)).getText().toString());
+        assertEquals("৳2500", text(dialog, R.id.txtBal));
+        assertTrue(text(dialog, R.id.txtWarning).startsWith("Sorry, you don't have sufficient balance."));
+        assertEquals("Add balance", text(dialog, R.id.btnSubmit));
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals("yes", assertOpened(act, WalletAct.class).getStringExtra("add_balance"));
 
         payBy(act, R.id.btnGatewayWallet, false, true);
         dialog = ShadowDialog.getLatestDialog();
-        assertEquals("৳120 will be deducted from your wallet.", ((TextView) dialog.findViewById(R.id.txtWarning)).getText().toString());
+        assertEquals("৳120 will be deducted from your wallet.", text(dialog, R.id.txtWarning));
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals("1", json(assertOpened(act, AddNonCODOrderAct.class).getStringExtra("order"), Order.class).getpMethod());
     }
@@ -236,24 +233,8 @@ public class CheckoutActTest extends AppTest {
         return next;
     }
 
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
     private static String error(Activity act, int id) {
         CharSequence error = ((EditText) act.findViewById(id)).getError();
         return error == null ? null : error.toString();
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
-
-    private static String snackbar(Activity act) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView bar = act.findViewById(com.google.android.material.R.id.snackbar_text);
-        String text = bar == null ? null : bar.getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return text;
     }
 }

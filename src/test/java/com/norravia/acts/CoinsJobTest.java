@@ -47,8 +47,7 @@ public class CoinsJobTest extends AppTest {
         RecyclerView list = act.findViewById(R.id.listItems);
         list.setLayoutManager(new LinearLayoutManager(act));
         list.setAdapter(new CoinTranAdptr(items));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layOut(list);
 
         assertRow(list.getChildAt(0), "50 Coins", R.color.colorGreen, "Received for Leaderboard");
         assertRow(list.getChildAt(1), "100 Coins", R.color.colorRed, "Withdrew to BDT wallet");
@@ -89,8 +88,8 @@ public class CoinsJobTest extends AppTest {
         field.setText("150");
         act.findViewById(R.id.btnTransferBdt).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("150 Coins", ((TextView) confirm.findViewById(R.id.txtCoinAmnt)).getText().toString());
-        assertEquals("৳75 BDT", ((TextView) confirm.findViewById(R.id.txtWalAmnt)).getText().toString());
+        assertEquals("150 Coins", text(confirm, R.id.txtCoinAmnt));
+        assertEquals("৳75 BDT", text(confirm, R.id.txtWalAmnt));
         assertServerError(act);
         confirm.findViewById(R.id.btnPos).performClick();
 
@@ -106,12 +105,8 @@ public class CoinsJobTest extends AppTest {
     }
 
     private void assertRow(View row, String amount, int colour, String type) {
-        assertEquals(amount, ((TextView) row.findViewById(R.id.txtAmnt)).getText().toString());
+        assertEquals(amount, text(row, R.id.txtAmnt));
         assertEquals(ctx.getColor(colour), ((TextView) row.findViewById(R.id.txtAmnt)).getCurrentTextColor());
-        assertEquals(type, ((TextView) row.findViewById(R.id.txtType)).getText().toString());
-    }
-
-    private static String text(android.app.Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
+        assertEquals(type, text(row, R.id.txtType));
     }
 }

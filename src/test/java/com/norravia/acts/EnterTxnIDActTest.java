@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import com.norravia.payments.models.PayApp;
 import com.norravia.utils.TempVars;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: manual payment of an order to a pay app, as Checkout opens it. */
 public class EnterTxnIDActTest extends AppTest {
 
     @After
@@ -62,7 +58,7 @@ public class EnterTxnIDActTest extends AppTest {
                 + "{\"id\":\"4\",\"name\":\"Nagad\",\"sub_name\":\"Personal\",\"address\":\"01700000002\",\"qr_code\":\"\"}]");
         assertEquals("01700000002", text(apps.getChildAt(1), R.id.textAddr));
         apps.getChildAt(1).performClick();
-        layout(apps);
+        layOut(apps);
         assertTrue(apps.getChildAt(1).findViewById(R.id.imgChecked).isShown());
         assertEquals(View.GONE, apps.getChildAt(0).findViewById(R.id.imgChecked).getVisibility());
 
@@ -124,32 +120,10 @@ public class EnterTxnIDActTest extends AppTest {
         ((ArrayList<PayApp>) payApps.get(act)).addAll(items);
         RecyclerView list = act.findViewById(R.id.listPMethods);
         list.getAdapter().notifyDataSetChanged();
-        layout(list);
-        return list;
-    }
-
-    private static void layout(RecyclerView list) {
-        idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+        return layOut(list);
     }
 
     private static String error(Activity act, int id) {
         return String.valueOf(((EditText) act.findViewById(id)).getError());
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
-
-    private static String snackbar(Activity act) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView bar = act.findViewById(com.google.android.material.R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
     }
 }

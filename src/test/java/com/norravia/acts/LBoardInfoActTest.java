@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 
@@ -20,7 +19,7 @@ public class LBoardInfoActTest extends AppTest {
         LBoardInfoAct act = start(LBoardInfoAct.class);
         WebView web = act.findViewById(R.id.mWebView);
 
-        assertEquals("Info", ((TextView) act.findViewById(R.id.txtToolbarTitle)).getText().toString());
+        assertEquals("Info", text(act, R.id.txtToolbarTitle));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<p>Invite the most friends by Friday</p><div>"));
         act.findViewById(R.id.btnBack).performClick();
         assertTrue(act.isFinishing());

@@ -41,30 +41,26 @@ import com.norravia.frags.home.ProfileFrag;
 import com.norravia.frags.home.SupportFrag;
 import com.norravia.prefs.Prefs;
 import com.norravia.user.User;
-import com.norravia.user.model.UserModel;
 import com.norravia.widgets.ProgressDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActTest extends AppTest {
 
-    private MainAct startMain(String region) {
-        signIn(region);
-        UserModel user = User.get(ctx);
-        user.setVerified("0");
-        User.set(ctx, user);
-        saveSetting("{\"alert_on\":\"0\",\"headline\":\"Eid sale\"}");
-        return start(MainAct.class);
-    }
-
     private static final String ADS = "[{\"id\":\"open\",\"location\":\"AFTER_APP_OPEN\",\"active\":\"1\"},"
             + "{\"id\":\"close\",\"location\":\"AFTER_APP_CLOSE\",\"active\":\"1\"}]";
+
+    @Before
+    public void signInGlobal() {
+        signIn("0");
+    }
 
     private static List<String> adsOpened(Activity act) {
         List<String> ads = new ArrayList<>();
@@ -101,7 +97,7 @@ public class MainActTest extends AppTest {
 
     @Test
     public void menuButtonOpensThenClosesDrawer() {
-        MainAct act = startMain("0");
+        MainAct act = startMain();
         DrawerLayout drawer = act.findViewById(R.id.layoutDrawer);
 
         act.findViewById(R.id.btnMenu).performClick();
@@ -115,7 +111,7 @@ public class MainActTest extends AppTest {
     @Test
     public void drawerItemsOpenTheirScreensAndCloseTheDrawer() {
         saveData("{\"terms_n_conditions\":\"<p>Terms</p>\",\"privacy_policy\":\"<p>Privacy</p>\"}");
-        MainAct act = startMain("0");
+        MainAct act = startMain();
         DrawerLayout drawer = act.findViewById(R.id.layoutDrawer);
         shadowOf(act).clearNextStartedActivities();
         act.findViewById(R.id.btnMenu).performClick();
@@ -145,20 +141,16 @@ public class MainActTest extends AppTest {
 
     @Test
     public void darkThemeSwitchStoresAndAppliesTheTheme() {
-        MainAct act = startMain("0");
-        try {
-            ((CompoundButton) act.findViewById(R.id.switchDarkTheme)).setChecked(true);
-            idle();
-            assertTrue(Prefs.isDarkTheme(ctx));
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        } finally {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-        }
+        MainAct act = startMain();
+        ((CompoundButton) act.findViewById(R.id.switchDarkTheme)).setChecked(true);
+        idle();
+        assertTrue(Prefs.isDarkTheme(ctx));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
     public void logoutAsksThenReturnsToLogin() {
-        MainAct act = startMain("0");
+        MainAct act = startMain();
         shadowOf(act).clearNextStartedActivities();
 
         act.findViewById(R.id.btnLogout).performClick();
@@ -177,10 +169,10 @@ public class MainActTest extends AppTest {
     @Test
     public void tabsLoadTheirFragmentsAppDataIsServerAndTheOpenAdFollows() {
         Memory.saveAds(ctx, ADS);
-        MainAct act = startMain("0");
+        MainAct act = startMain();
         Dialog pd = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().orElse(null);
         assertNotNull(pd);
-        assertEquals("Preparing...", ((TextView) pd.findViewById(R.id.textMsg)).getText().toString());
+        assertEquals("Preparing...", text(pd, R.id.textMsg));
         assertServerError(act);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(List.of("open"), adsOpened(act));
@@ -203,7 +195,6 @@ public class MainActTest extends AppTest {
 
     @Test
     public void viewMyOrdersExtraOpensOnMyOrdersTab() {
-        signIn("0");
         saveSetting("{\"alert_on\":\"0\"}");
         MainAct act = start(MainAct.class, new Intent(ctx, MainAct.class).putExtra("view_my_orders", "yes"));
 
@@ -212,7 +203,7 @@ public class MainActTest extends AppTest {
 
     @Test
     public void regionPopupChangesFlagCurrencyAndReloadsHome() {
-        MainAct act = startMain("0");
+        MainAct act = startMain();
         TextView txtRegion = act.findViewById(R.id.txtRegion);
         assertEquals("USDT", txtRegion.getText().toString());
         String[][] choices = {{"btnIndia", "1", "INR"}, {"btnBangladesh", "2", "BDT"}, {"btnGlobal", "0", "USDT"}};
@@ -240,7 +231,7 @@ public class MainActTest extends AppTest {
     @Test
     public void backClosesDrawerThenExitIsConfirmedAndShowsTheCloseAdNotTheOpenAd() {
         Memory.saveAds(ctx, ADS);
-        MainAct act = startMain("0");
+        MainAct act = startMain();
         DrawerLayout drawer = act.findViewById(R.id.layoutDrawer);
         act.findViewById(R.id.btnMenu).performClick();
         drawFrames(act);
@@ -264,7 +255,7 @@ public class MainActTest extends AppTest {
 
     @Test
     public void notificationsPermissionAnswerIsReported() {
-        MainAct act = startMain("0");
+        MainAct act = startMain();
         ShadowActivity.PermissionsRequest request = shadowOf(act).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
 
@@ -276,12 +267,11 @@ public class MainActTest extends AppTest {
 
     @Test
     public void inAppAlertFromStoredSettingShowsOnceAndOpensItsLink() {
-        signIn("0");
         saveSetting("{\"alert_on\":\"1\",\"alert_title\":\"Eid offer\",\"alert_desc\":\"20% off\",\"alert_link\":\"https://example.com/eid\"}");
         MainAct act = start(MainAct.class);
         Dialog alert = inAppAlerts().get(0);
-        assertEquals("Eid offer", ((TextView) alert.findViewById(R.id.txtTitle)).getText().toString());
-        assertEquals("20% off", ((TextView) alert.findViewById(R.id.txtBody)).getText().toString());
+        assertEquals("Eid offer", text(alert, R.id.txtTitle));
+        assertEquals("20% off", text(alert, R.id.txtBody));
         assertEquals(View.GONE, alert.findViewById(R.id.imgAlert).getVisibility());
         shadowOf(act).clearNextStartedActivities();
 
@@ -296,17 +286,12 @@ public class MainActTest extends AppTest {
 
     @Test
     public void inAppImageAlertShowsTheImageAndClosesWhenItFailsToLoad() throws Exception {
-        signIn("0");
         saveSetting("{\"alert_on\":\"1\",\"alert_title\":\"Eid offer\",\"alert_img\":\"eid.png\"}");
         start(MainAct.class);
         Dialog alert = inAppAlerts().get(0);
 
         assertEquals(View.VISIBLE, alert.findViewById(R.id.imgAlert).getVisibility());
         assertEquals(View.GONE, alert.findViewById(R.id.layoutTxts).getVisibility());
-        // Picasso batches its answers on the paused clock
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !alert.isShowing();
-        });
+        waitForPicasso(() -> !alert.isShowing());
     }
 }

@@ -15,10 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-
 import stubs.servers.NagadServer;
 
-/** Job 42, NagadAct and Nagad2Act: the nagad_server setting points them at the Nagad stand-in. */
 public class NagadJobTest extends AppTest {
     private HttpServer server;
 

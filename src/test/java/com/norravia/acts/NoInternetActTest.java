@@ -2,11 +2,8 @@ package com.norravia.acts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.norravia.AppTest;
 import com.norravia.acts.initials.ForgotPassAct;
@@ -28,7 +25,7 @@ public class NoInternetActTest extends AppTest {
 
     @Test
     public void offlineScreenOpensItAndRetryReopensThatScreen() {
-        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         ForgotPassAct forgot = start(ForgotPassAct.class);
         Intent noInternet = assertOpened(forgot, NoInternetAct.class);
         assertEquals("ForgotPassAct", noInternet.getStringExtra("data"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,49 +17,35 @@ import com.norravia.model.Notif;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import org.junit.Test;
 
 public class NotificationsActTest extends AppTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void notificationsAskTheServerAndARowOpensItsLink() {
-        Locale locale = Locale.getDefault();
-        TimeZone zone = TimeZone.getDefault();
-        Locale.setDefault(Locale.US);
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        try {
-            signIn("0");
-            NotificationsAct act = start(NotificationsAct.class);
-            assertEquals("Notifications", ((TextView) act.findViewById(R.id.txtToolbarTitle)).getText().toString());
-            assertServerError(act);
+        pinLocaleAndZone(Locale.US, "UTC");
+        signIn("0");
+        NotificationsAct act = start(NotificationsAct.class);
+        assertEquals("Notifications", text(act, R.id.txtToolbarTitle));
+        assertServerError(act);
 
-            RecyclerView list = act.findViewById(R.id.listNotifs);
-            list.setLayoutManager(new LinearLayoutManager(act));
-            list.setAdapter(new NotifAdptr(new ArrayList<>(List.of(
-                    json("{\"title\":\"Order delivered\",\"body\":\"Your Netflix code is ready\",\"c_at\":\"1700000000\"}", Notif.class),
-                    json("{\"title\":\"Eid sale\",\"body\":\"20% off\",\"c_at\":\"1700003600\",\"link\":\"https://shop.example/eid\"}", Notif.class)))));
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+        RecyclerView list = act.findViewById(R.id.listNotifs);
+        list.setLayoutManager(new LinearLayoutManager(act));
+        list.setAdapter(new NotifAdptr(new ArrayList<>(List.of(
+                json("{\"title\":\"Order delivered\",\"body\":\"Your Netflix code is ready\",\"c_at\":\"1700000000\"}", Notif.class),
+                json("{\"title\":\"Eid sale\",\"body\":\"20% off\",\"c_at\":\"1700003600\",\"link\":\"https://shop.example/eid\"}", Notif.class)))));
+        layOut(list);
 
-            assertEquals(2, list.getChildCount());
-            View first = list.getChildAt(0), second = list.getChildAt(1);
-            assertEquals("Order delivered", text(first, R.id.txtTitle));
-            assertEquals("Your Netflix code is ready", text(first, R.id.txtBody));
-            assertEquals("Nov 14, 2023 (10:13 PM)", text(first, R.id.txtDate));
-            first.performClick();
-            assertNull(shadowOf(act).getNextStartedActivity());
-            second.performClick();
-            assertEquals(Uri.parse("https://shop.example/eid"), shadowOf(act).getNextStartedActivity().getData());
-        } finally {
-            Locale.setDefault(locale);
-            TimeZone.setDefault(zone);
-        }
+        assertEquals(2, list.getChildCount());
+        View first = list.getChildAt(0), second = list.getChildAt(1);
+        assertEquals("Order delivered", text(first, R.id.txtTitle));
+        assertEquals("Your Netflix code is ready", text(first, R.id.txtBody));
+        assertEquals("Nov 14, 2023 (10:13 PM)", text(first, R.id.txtDate));
+        first.performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
+        second.performClick();
+        assertEquals(Uri.parse("https://shop.example/eid"), shadowOf(act).getNextStartedActivity().getData());
     }
 
     @Test

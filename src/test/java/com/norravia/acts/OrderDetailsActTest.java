@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +16,9 @@ import com.norravia.invoice.InvoiceAct;
 import com.norravia.model.Order;
 
 import java.util.Locale;
-import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-/** Job 28: an order from My orders, given as JSON under "data" as OrdrAdptr passes it. */
 public class OrderDetailsActTest extends AppTest {
 
     private static final String ORDER = "{\"id\":\"1042\",\"img\":\"ff.png\",\"title\":\"Free Fire 100 Diamonds\",\"prod_id\":\"55\",\"qty\":\"1\","
@@ -36,24 +28,8 @@ public class OrderDetailsActTest extends AppTest {
             + "\"c_at\":\"1700000000\",\"gift_cards\":[{\"id\":\"9\",\"rdm_code\":\"FFX-1234-ABCD\",\"rdm_img\":\"card9.png\","
             + "\"website_link\":\"https://redeem.example.com/ff\"}]}";
 
-    private Locale locale;
-    private TimeZone zone;
-
-    @Before
-    public void pinLocaleAndZone() {
-        locale = Locale.getDefault();
-        zone = TimeZone.getDefault();
-        Locale.setDefault(Locale.US);
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"));
-    }
-
-    @After
-    public void restoreLocaleAndZone() {
-        Locale.setDefault(locale);
-        TimeZone.setDefault(zone);
-    }
-
     private OrderDetailsAct open(String order) {
+        pinLocaleAndZone(Locale.US, "Asia/Dhaka");
         signIn("2");
         saveData("{\"rdm_tut_link_eng\":\"\"}");
         return start(OrderDetailsAct.class, new Intent(ctx, OrderDetailsAct.class).putExtra("data", order));
@@ -122,13 +98,5 @@ public class OrderDetailsActTest extends AppTest {
         assertEquals(View.GONE, act.findViewById(R.id.layoutForSingleQty).getVisibility());
         assertTrue(act.findViewById(R.id.layoutForBulkQty).isShown());
         assertEquals(2, ((RecyclerView) act.findViewById(R.id.listGiftCards)).getAdapter().getItemCount());
-    }
-
-    private String clipboard() {
-        return ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 }

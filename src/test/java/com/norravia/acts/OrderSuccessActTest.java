@@ -9,7 +9,6 @@ import com.norravia.AppTest;
 
 import org.junit.Test;
 
-/** Job 27: after an order, the screen leads to My orders in a fresh MainAct. */
 public class OrderSuccessActTest extends AppTest {
 
     @Test

@@ -2,12 +2,10 @@ package com.norravia.acts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,11 +13,9 @@ import com.norravia.AppTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 29: the image whose URL is given opens full-screen. */
 public class PhotoViewActTest extends AppTest {
 
     @Test
@@ -32,12 +28,7 @@ public class PhotoViewActTest extends AppTest {
         View progress = act.findViewById(R.id.mProgressBar);
         assertEquals(View.VISIBLE, progress.getVisibility());
 
-        // Picasso decodes on its own threads and hands over in batches 200 ms apart
-        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-        assertEquals(View.GONE, progress.getVisibility());
+        waitForPicasso(() -> progress.getVisibility() == View.GONE);
         assertNotNull(((ImageView) act.findViewById(R.id.mPhotoView)).getDrawable());
     }
 }

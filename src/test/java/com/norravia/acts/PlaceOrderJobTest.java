@@ -3,13 +3,9 @@ package com.norravia.acts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.utils.TempVars;
@@ -18,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the order that Checkout or EnterTxnIDAct hands on is submitted at once. */
 public class PlaceOrderJobTest extends AppTest {
 
     @After
@@ -35,7 +30,7 @@ public class PlaceOrderJobTest extends AppTest {
         signIn("2");
         AddCODOrderAct act = start(AddCODOrderAct.class, new Intent(ctx, AddCODOrderAct.class).putExtra("order", ORDER));
 
-        assertEquals("Order submitting...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textMsg)).getText().toString());
+        assertEquals("Order submitting...", text(ShadowDialog.getLatestDialog(), R.id.textMsg));
         assertServerError(act);
         act.onBackPressed();
         assertFalse(act.isFinishing());
@@ -55,7 +50,7 @@ public class PlaceOrderJobTest extends AppTest {
     @Test
     public void offlineOrderClosesWithNoInternet() {
         signIn("2");
-        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
 
         AddCODOrderAct cod = start(AddCODOrderAct.class, new Intent(ctx, AddCODOrderAct.class).putExtra("order", ORDER));
         assertEquals("No internet!", toast());

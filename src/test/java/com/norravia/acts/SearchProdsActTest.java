@@ -13,7 +13,6 @@ import com.norravia.AppTest;
 
 import org.junit.Test;
 
-/** Job 22: search from Home; the search itself is the server's. */
 public class SearchProdsActTest extends AppTest {
 
     @Test

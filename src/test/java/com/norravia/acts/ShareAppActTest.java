@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 
@@ -25,11 +22,11 @@ public class ShareAppActTest extends AppTest {
         signIn("1");
         ShareAppAct act = start(ShareAppAct.class);
 
-        assertEquals("Invite", ((TextView) act.findViewById(R.id.txtToolbarTitle)).getText().toString());
-        assertEquals("RAH7", ((TextView) act.findViewById(R.id.textRefCode)).getText().toString());
+        assertEquals("Invite", text(act, R.id.txtToolbarTitle));
+        assertEquals("RAH7", text(act, R.id.textRefCode));
         assertEquals(View.GONE, act.findViewById(R.id.btnTerms).getVisibility());
         act.findViewById(R.id.btnCopyRefCode).performClick();
-        assertEquals("RAH7", ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("RAH7", clipboard());
         assertEquals("Copied", toast());
         act.findViewById(R.id.btnBack).performClick();
         assertTrue(act.isFinishing());

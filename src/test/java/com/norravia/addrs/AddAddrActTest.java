@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,14 +25,12 @@ import com.norravia.addrs.acts.ThanasAct;
 import com.norravia.addrs.adptrs.CountryAdptr;
 import com.norravia.addrs.models.Country;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
 
 import shop.bostami.R;
 
-/** Job 32: add or edit an address, its place picked level by level. */
 public class AddAddrActTest extends AppTest {
 
     @Test
@@ -115,12 +111,8 @@ public class AddAddrActTest extends AppTest {
         list.setAdapter(adptr);
         assertEquals(2, adptr.getItemCount());
         adptr.getFilter().filter("DESH");
-        for (int i = 0; i < 50 && adptr.getItemCount() != 1; i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        waitFor(() -> adptr.getItemCount() == 1);
+        layOut(list);
         assertEquals(1, list.getChildCount());
         assertEquals("Bangladesh", text(list.getChildAt(0), R.id.txtTitle));
     }
@@ -138,20 +130,5 @@ public class AddAddrActTest extends AppTest {
         assertEquals(picker.getName(), next.getComponent().getClassName());
         pick(act, next, item);
         return next.getStringExtra("id");
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    private static String snackbar(Activity act) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView bar = act.findViewById(com.google.android.material.R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
     }
 }

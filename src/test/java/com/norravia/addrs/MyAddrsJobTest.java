@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import com.norravia.addrs.acts.MyAddrsAct;
 import com.norravia.addrs.models.Addr;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shop.bostami.R;
 
-/** Jobs 31 and 33: My addresses, its selectable mode for Checkout, and the row menu. */
 public class MyAddrsJobTest extends AppTest {
 
     private static final String HOME = "{\"id\":\"4\",\"full_name\":\"Rahim Uddin\",\"ph_no\":\"01711000000\",\"country\":\"Bangladesh\","
@@ -110,7 +106,7 @@ public class MyAddrsJobTest extends AppTest {
 
         // AddAddrAct hands back the address that the server saved
         shadowOf(act).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("data", OFFICE.replace("Karim Ahmed", "Karim A. Chowdhury")));
-        layout(list);
+        layOut(list);
         assertEquals("Karim A. Chowdhury", text(list.getChildAt(1), R.id.txtFullName));
         assertEquals("Rahim Uddin", text(list.getChildAt(0), R.id.txtFullName));
     }
@@ -144,7 +140,7 @@ public class MyAddrsJobTest extends AppTest {
 
     /** The rows that the address request's reply adds (the request goes through Api.url, which is hidden). */
     @SuppressWarnings("unchecked")
-    static RecyclerView serverRows(MyAddrsAct act, String... rows) {
+    private static RecyclerView serverRows(MyAddrsAct act, String... rows) {
         try {
             Field items = MyAddrsAct.class.getDeclaredField("items");
             items.setAccessible(true);
@@ -155,19 +151,6 @@ public class MyAddrsJobTest extends AppTest {
         }
         RecyclerView list = act.findViewById(R.id.listItems);
         list.getAdapter().notifyDataSetChanged();
-        layout(list);
-        return list;
-    }
-
-    private static void layout(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id)
-                : parent instanceof Dialog ? ((Dialog) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+        return layOut(list);
     }
 }

@@ -19,7 +19,6 @@ import com.norravia.custom_ads.utils.Memory;
 import com.norravia.payments.acts.DepoDetailsAct;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -42,15 +41,6 @@ public class ImgAdJobTest extends AppTest {
         return null;
     }
 
-    /** Picasso's dispatcher hands its results over 200 ms later by SystemClock, which moves only with the main looper. */
-    private static void waitForImage(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     @Test
     public void adCountsDownThenCloses() throws Exception {
         Intent ad = adAfterDeposit("\"1\"");
@@ -60,7 +50,7 @@ public class ImgAdJobTest extends AppTest {
         Api.set(ctx, api);
         ImgAdAct act = start(ImgAdAct.class, ad);
         TextView timer = act.findViewById(R.id.txtTimer);
-        waitForImage(() -> timer.getVisibility() == View.VISIBLE);
+        waitForPicasso(() -> timer.getVisibility() == View.VISIBLE);
 
         assertEquals(View.GONE, act.findViewById(R.id.mProgBar).getVisibility());
         assertEquals("3", timer.getText().toString());
@@ -70,7 +60,7 @@ public class ImgAdJobTest extends AppTest {
         assertEquals("https://shop.example/eid/buy", shadowOf(act).getNextStartedActivity().getDataString());
         act.findViewById(R.id.imgAd).performClick();
         assertEquals("https://shop.example/eid", shadowOf(act).getNextStartedActivity().getDataString());
-        assertEquals("Shop now", ((TextView) act.findViewById(R.id.btnAdAction)).getText().toString());
+        assertEquals("Shop now", text(act, R.id.btnAdAction));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, timer.getVisibility());
@@ -81,7 +71,7 @@ public class ImgAdJobTest extends AppTest {
     @Test
     public void adWhoseImageFailsClosesAndAnInactiveAdIsNotShown() throws Exception {
         ImgAdAct act = start(ImgAdAct.class, adAfterDeposit("\"1\""));
-        waitForImage(act::isFinishing);
+        waitForPicasso(act::isFinishing);
         assertEquals(View.GONE, act.findViewById(R.id.txtTimer).getVisibility());
 
         assertNull(adAfterDeposit("\"0\""));

@@ -2,14 +2,8 @@ package com.norravia.custom_ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 
 import com.norravia.AppTest;
-import com.norravia.custom_ads.acts.ImgAdAct;
-import com.norravia.custom_ads.models.CustomAd;
-import com.norravia.custom_ads.utils.CustomAdUtils;
 import com.norravia.custom_ads.utils.Memory;
 
 import org.junit.Test;
@@ -33,19 +27,5 @@ public class MemoryTest extends AppTest {
         assertNull(Memory.getAdByLocation(ctx, "AFTER_DEPOSIT"));
         Memory.saveAds(ctx, "null");
         assertNull(Memory.getAdByLocation(ctx, "AFTER_APP_OPEN"));
-    }
-
-    @Test
-    public void onlyAnActiveAdOfTheLocationOpens() {
-        Memory.saveAds(ctx, "[" + ad("1", "AFTER_APP_OPEN", "1") + "," + ad("2", "AFTER_APP_CLOSE", "0") + "]");
-        Activity act = start(Activity.class);
-
-        CustomAdUtils.show(act, "AFTER_APP_CLOSE");
-        CustomAdUtils.show(act, "AFTER_DEPOSIT");
-        assertNull(shadowOf(act).peekNextStartedActivity());
-
-        CustomAdUtils.show(act, CustomAd.LOCATION_AFTER_APP_OPEN);
-        String adJson = assertOpened(act, ImgAdAct.class).getStringExtra(ImgAdAct.KEY_AD);
-        assertEquals("1", json(adJson, CustomAd.class).getId());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import shop.bostami.R;
 
-/** Job 30: the invoice of an order or a deposit, downloaded as a PDF when asked. */
 @Config(shadows = InvoiceActTest.PdfRenderer.class)
 public class InvoiceActTest extends AppTest {
 
@@ -63,7 +60,7 @@ public class InvoiceActTest extends AppTest {
         assertTrue(pdf.length() > 0);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("Download location: Phone Memory (Internal Storage) > Download > ExampleStore > INV1042.pdf ",
-                ((TextView) done.findViewById(R.id.txtDownloadLocation)).getText().toString());
+                text(done, R.id.txtDownloadLocation));
 
         done.findViewById(R.id.btnClose).performClick();
         assertFalse(done.isShowing());
@@ -123,9 +120,5 @@ public class InvoiceActTest extends AppTest {
         @Implementation
         protected void nativeClose(long doc) {
         }
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 
@@ -23,10 +22,6 @@ public class InvoiceTotalsTest extends AppTest {
 
     private static InvoiceAct invoice(String extra, String json) {
         return start(InvoiceAct.class, new Intent().putExtra(extra, json));
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     private static void assertTotals(Activity act, String price, int chargeId, String charge, String total) {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +38,6 @@ import java.util.Map;
 import shop.bostami.R;
 import stubs.servers.PayJinServer;
 
-/** Job 44: PayJin payment through the PayJin stand-in, which the stored api key points at. */
 public class PayJinJobTest extends AppTest {
     private HttpServer server;
 
@@ -61,9 +59,8 @@ public class PayJinJobTest extends AppTest {
         waitFor(() -> opts.getSupportFragmentManager().findFragmentByTag(opts.getString(R.string.app_name)) instanceof PjGatewayAcsFrag);
         RecyclerView list = sheet(opts, PjGatewayAcsFrag.class).getView().findViewById(R.id.listItems);
         waitFor(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("bKash Personal 2", ((TextView) list.getChildAt(1).findViewById(R.id.txtName)).getText().toString());
+        layOut(list);
+        assertEquals("bKash Personal 2", text(list.getChildAt(1), R.id.txtName));
         list.getChildAt(1).findViewById(R.id.btnOpen).performClick();
         idle();
 
@@ -79,7 +76,7 @@ public class PayJinJobTest extends AppTest {
         ((EditText) enter.findViewById(R.id.fieldTxnId)).setText("8N7A6D5C4B");
         enter.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> enter.findViewById(R.id.layoutErr).getVisibility() == View.VISIBLE);
-        assertEquals("আপনার দেওয়া ট্রান্সজেকশন আইডি খুঁজে পাওয়া যাইনি।", ((TextView) enter.findViewById(R.id.txtErr)).getText().toString());
+        assertEquals("আপনার দেওয়া ট্রান্সজেকশন আইডি খুঁজে পাওয়া যাইনি।", text(enter, R.id.txtErr));
         assertTrue(enter.findViewById(R.id.btnSubmit).isShown());
     }
 
@@ -134,7 +131,6 @@ public class PayJinJobTest extends AppTest {
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://127.0.0.1:8090/bkash/pay?paymentID="));
 
-        // bKash's page calls back; the checkout still reports the payment not completed
         String paymentId = Uri.parse(page).getQueryParameter("paymentID");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:8090/bkash/callback?paymentID=" + paymentId + "&status=success");
         waitFor(live::isFinishing);

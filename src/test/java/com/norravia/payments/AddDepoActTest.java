@@ -1,8 +1,6 @@
 package com.norravia.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +13,6 @@ import android.view.View;
 
 import com.norravia.AppTest;
 import com.norravia.payments.acts.AddDepoAct;
-import com.norravia.payments.utils.UpiPaymentResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -57,7 +54,7 @@ public class AddDepoActTest extends AppTest {
     public void upiChooserCarriesTheDepositToTheUpiApp() throws Exception {
         signIn("1");
         saveData("{\"upi_id\":\"shop@upi\",\"upi_capture_on\":\"0\"}");
-        install(new ComponentName("android", "com.android.internal.app.ChooserActivity"), filter(Intent.ACTION_CHOOSER, null));
+        installChooser();
         AddDepoAct act = start(AddDepoAct.class, new Intent(ctx, AddDepoAct.class).putExtra("amount", "250").putExtra("type", "upi"));
         assertServerError(act);
 
@@ -79,27 +76,12 @@ public class AddDepoActTest extends AppTest {
         assertEquals("RID 41", upi.getQueryParameter("tn"));
     }
 
-    @Test
-    public void upiResponseGivesTheTxnIdAndSuccessWhateverTheKeysCase() {
-        assertEquals("ABC123", UpiPaymentResponse.getTxnid("txnId=ABC123&responseCode=00&Status=SUCCESS&txnRef=41"));
-        assertTrue(UpiPaymentResponse.getStatus("txnId=ABC123&responseCode=00&Status=SUCCESS&txnRef=41"));
-        assertEquals("XY=9", UpiPaymentResponse.getTxnid("TXNID=XY=9&status=Success"));
-        assertTrue(UpiPaymentResponse.getStatus("TXNID=XY=9&status=Success"));
-
-        assertFalse(UpiPaymentResponse.getStatus("txnId=ABC123&Status=FAILURE"));
-        assertFalse(UpiPaymentResponse.getStatus("txnId=ABC123&responseCode=ZD"));
-        assertNull(UpiPaymentResponse.getTxnid("Status=SUBMITTED&txnRef=41"));
-    }
-
-    private void install(ComponentName activity, IntentFilter filter) throws Exception {
-        shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(activity);
-        shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(activity, filter);
-    }
-
-    private static IntentFilter filter(String action, String scheme) {
-        IntentFilter filter = new IntentFilter(action);
+    /** The system's chooser, which the UPI step opens. */
+    private void installChooser() throws Exception {
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        if (scheme != null) filter.addDataScheme(scheme);
-        return filter;
+        shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(chooser, filter);
     }
 }

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,7 @@ public class AddDepoByAppsActTest extends AppTest {
         amount.setText("500");
         act.findViewById(R.id.btnSubmit).performClick();
         idle();
-        assertEquals("Please select a payment method", text(act.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+        assertEquals("Please select a payment method", text(act, R.id.snackbar_text));
         assertNull(amount.getError());
 
         list.getChildAt(1).findViewById(R.id.layoutParent).performClick();
@@ -93,7 +92,7 @@ public class AddDepoByAppsActTest extends AppTest {
         terms.findViewById(R.id.btnSubmit).performClick();
 
         assertFalse(terms.isShowing());
-        assertEquals("Verifying…", text(act.getWindow().getDecorView(), R.id.txtBtnSubmitProgress));
+        assertEquals("Verifying…", text(act, R.id.txtBtnSubmitProgress));
         assertFalse(act.findViewById(R.id.fieldTxnId).isEnabled());
         assertServerError(act);
         waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("Bostami Shop") != null);
@@ -125,7 +124,7 @@ public class AddDepoByAppsActTest extends AppTest {
         assertEquals("image/*", ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
         assertEquals(View.VISIBLE, act.findViewById(R.id.layoutImgAttached).getVisibility());
-        assertEquals("Change", text(act.getWindow().getDecorView(), R.id.txtAttachImg));
+        assertEquals("Change", text(act, R.id.txtAttachImg));
 
         act.findViewById(R.id.btnRemoveAttachment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPos).performClick();
@@ -150,12 +149,6 @@ public class AddDepoByAppsActTest extends AppTest {
         ((ArrayList<PayApp>) field.get(act)).addAll(apps);
         RecyclerView list = act.findViewById(R.id.listPMethods);
         list.getAdapter().notifyDataSetChanged();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return layOut(list);
     }
 }

@@ -35,7 +35,7 @@ public class AddDepoByQrActTest extends AppTest {
         AddDepoByQrAct act = start(AddDepoByQrAct.class, new Intent(ctx, AddDepoByQrAct.class)
                 .putExtra("depo_id", "41").putExtra("amount", "250"));
 
-        assertEquals("₹250", ((TextView) act.findViewById(R.id.txtAmount)).getText().toString());
+        assertEquals("₹250", text(act, R.id.txtAmount));
         Bitmap qr = ((BitmapDrawable) ((ImageView) act.findViewById(R.id.imgQr)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -35,7 +32,7 @@ public class DepoByBankJobTest extends AppTest {
         signIn("2");
         saveData("{\"depo_on\":\"1\"}");
         WalletAct wallet = start(WalletAct.class);
-        WalletActTest.serverPayMethods(wallet, PayMethod.BANKS);
+        serverPayMethods(wallet, PayMethod.BANKS);
         assertServerError(wallet);
         wallet.findViewById(R.id.btnAddBal).performClick();
         shadowOf(wallet).receiveResult(assertOpened(wallet, SelectPayOptAct.class), Activity.RESULT_OK,
@@ -61,9 +58,8 @@ public class DepoByBankJobTest extends AppTest {
         assertEquals("Deposit from your own account", text(act, R.id.txtNotes));
         act.findViewById(R.id.layoutAcNum).performClick();
         idle();
-        ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("2301 4455 6677", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("A/c Number Copied", text(act, com.google.android.material.R.id.snackbar_text));
+        assertEquals("2301 4455 6677", clipboard());
+        assertEquals("A/c Number Copied", text(act, R.id.snackbar_text));
     }
 
     @Test
@@ -90,14 +86,10 @@ public class DepoByBankJobTest extends AppTest {
         assertServerError(act);
         waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("Bostami Shop") != null);
         DialogFragment sheet = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("Bostami Shop");
-        assertEquals("An error occurred.", ((TextView) sheet.requireView().findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("An error occurred.", text(sheet.requireView(), R.id.txtTitle));
         assertEquals(View.VISIBLE, act.findViewById(R.id.btnSubmit).getVisibility());
         sheet.requireView().findViewById(R.id.btnClose).performClick();
         idle();
         assertNull(act.getSupportFragmentManager().findFragmentByTag("Bostami Shop"));
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.payments.acts.DepoByNagadAct;
@@ -52,7 +51,7 @@ public class DepoByNagadActTest extends AppTest {
         waitFor(() -> act.findViewById(R.id.layoutFailed).getVisibility() == View.VISIBLE);
         assertStored("NG77", "R9");
         assertTrue(act.findViewById(R.id.txtOrderId).isShown());
-        assertEquals("NG77", ((TextView) act.findViewById(R.id.txtOrderId)).getText().toString());
+        assertEquals("NG77", text(act, R.id.txtOrderId));
     }
 
     @Test
@@ -64,8 +63,8 @@ public class DepoByNagadActTest extends AppTest {
         shadowOf(web).getWebViewClient().onPageFinished(web,
                 "https://shop.example/nagad/callback?order_id=NG78&payment_ref_id=R10&status=Aborted&status_code=9999");
         assertStored("NG78", "R10");
-        assertEquals("Payment aborted.", ((TextView) act.findViewById(R.id.txtErrTitle)).getText().toString());
-        assertEquals("৳500", ((TextView) act.findViewById(R.id.txtAmnt)).getText().toString());
+        assertEquals("Payment aborted.", text(act, R.id.txtErrTitle));
+        assertEquals("৳500", text(act, R.id.txtAmnt));
         assertTrue(act.findViewById(R.id.txtOrderId).isShown());
 
         act.findViewById(R.id.btnClose2).performClick();

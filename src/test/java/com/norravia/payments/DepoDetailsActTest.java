@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.payments.acts.DepoDetailsAct;
@@ -20,7 +19,7 @@ public class DepoDetailsActTest extends AppTest {
         signIn("1");
         DepoDetailsAct act = start(DepoDetailsAct.class, new Intent(ctx, DepoDetailsAct.class).putExtra("depo_id", "41"));
 
-        assertEquals("Transaction details", ((TextView) act.findViewById(R.id.txtToolbarTitle)).getText().toString());
+        assertEquals("Transaction details", text(act, R.id.txtToolbarTitle));
         assertEquals(View.VISIBLE, act.findViewById(R.id.layoutProgress).getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.layoutInvoice).getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.layoutReqId).getVisibility());

@@ -26,7 +26,7 @@ public class EnterAmntFragTest extends AppTest {
         signIn("2");
         saveData("{\"depo_on\":\"1\",\"bdt_depo_chrg\":\"2\",\"max_bdt_chrg\":\"20\"}");
         WalletAct wallet = start(WalletAct.class);
-        WalletActTest.serverPayMethods(wallet, PayMethod.UDDOKTA);
+        serverPayMethods(wallet, PayMethod.UDDOKTA);
         wallet.findViewById(R.id.btnAddBal).performClick();
         shadowOf(wallet).receiveResult(assertOpened(wallet, SelectPayOptAct.class), Activity.RESULT_OK,
                 new Intent().putExtra("KEY_RESULT", "PAY_OPT_AUTO_GATEWAY"));

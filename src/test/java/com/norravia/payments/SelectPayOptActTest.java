@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.acts.BrowserAct;
@@ -36,7 +35,7 @@ public class SelectPayOptActTest extends AppTest {
                 .putExtra("KEY_SHOW_PAY_OPT_BANKS", false)
                 .putExtra("KEY_SHOW_PAY_OPT_WALLET", true));
 
-        assertEquals("৳750 BDT", ((TextView) act.findViewById(R.id.txtAmnt)).getText().toString());
+        assertEquals("৳750 BDT", text(act, R.id.txtAmnt));
         assertEquals(View.GONE, act.findViewById(R.id.imgLogo).getVisibility());
         assertEquals(View.VISIBLE, act.findViewById(R.id.layoutUddoktaGateway).getVisibility());
         assertEquals(View.VISIBLE, act.findViewById(R.id.layoutManualGateway).getVisibility());

@@ -10,10 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.norravia.AppTest;
 import com.norravia.acts.GoldCoinsAct;
 import com.norravia.payments.acts.AddDepoAct;
@@ -24,10 +21,6 @@ import com.norravia.payments.frags.EnterAmntFrag;
 import com.norravia.payments.models.PayMethod;
 import com.norravia.payments.uddokta.acts.UddoktaPayAct;
 import com.norravia.user.User;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,7 +117,7 @@ public class WalletActTest extends AppTest {
         shadowOf(act).receiveResult(upi, Activity.RESULT_OK,
                 new Intent().putExtra("total_wallet_bal", "1750").putExtra("recently_added_amount", "250"));
         assertEquals("Balance added successfully", toast());
-        assertEquals("₹1750", ((TextView) act.findViewById(R.id.txtBal)).getText().toString());
+        assertEquals("₹1750", text(act, R.id.txtBal));
         assertEquals("1750", User.inrBal(ctx));
     }
 
@@ -154,26 +147,5 @@ public class WalletActTest extends AppTest {
         assertEquals(View.GONE, chooser.findViewById(R.id.btnGatewayCashfree).getVisibility());
         chooser.findViewById(R.id.btnGatewayPayApps).performClick();
         assertOpened(act, AddDepoByAppsAct.class);
-    }
-
-    /** What getPayMethods keeps when the server answers: these methods on for deposits, the others off, none for orders. */
-    static void serverPayMethods(WalletAct act, String... onIds) throws Exception {
-        StringBuilder json = new StringBuilder("[");
-        for (String id : new String[]{"2", "3", "4", "6", "7", "8"}) {
-            String on = Arrays.asList(onIds).contains(id) ? "1" : "0";
-            json.append(json.length() > 1 ? "," : "").append("{\"id\":\"").append(id).append("\"");
-            for (String key : new String[]{"act_for_wallet", "act_for_wallet_in", "act_for_wallet_bd"})
-                json.append(",\"").append(key).append("\":\"").append(on).append("\"");
-            json.append(",\"act_for_order\":\"0\",\"act_for_order_in\":\"0\",\"act_for_order_bd\":\"0\"}");
-        }
-        ArrayList<PayMethod> methods = new Gson().fromJson(json + "]", new TypeToken<ArrayList<PayMethod>>() {}.getType());
-        PayMethod.savePaymentMethods(act, methods);
-        Field field = WalletAct.class.getDeclaredField("payMethods");
-        field.setAccessible(true);
-        field.set(act, methods);
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.prefs.Prefs;
@@ -23,10 +22,6 @@ public class ServerErrorActTest extends AppTest {
         Prefs.saveServerErrorInfo(ctx, json("{\"title_beng\":\"সার্ভার বন্ধ\",\"title_eng\":\"Server is down\","
                 + "\"desc_beng\":\"পরে চেষ্টা করুন\",\"desc_eng\":\"Please try again later\"," + links + "}", ServerError.class));
         return start(ServerErrorAct.class);
-    }
-
-    private static String text(ServerErrorAct act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(ServerErrorAct act, int id) {

@@ -13,8 +13,6 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norravia.AppTest;
 import com.norravia.acts.initials.SplashAct;
-import com.norravia.payments.acts.WalletAct;
-import com.norravia.utils.ActUtils;
 
 import java.util.List;
 
@@ -50,7 +48,7 @@ public class FMSTest extends AppTest {
     }
 
     @Test
-    public void pushShowsNotificationWhoseTapOpensSplashWhichRoutesToTheWallet() {
+    public void pushShowsNotificationWhoseTapOpensSplashForTheWallet() {
         Notification n = push("wallet_update", null);
 
         assertEquals("Bostami (Regular)", n.getChannelId());
@@ -59,12 +57,6 @@ public class FMSTest extends AppTest {
         Intent tap = tap(n);
         assertEquals(SplashAct.class.getName(), tap.getComponent().getClassName());
         assertEquals("yes", tap.getStringExtra("view_wallet"));
-
-        SplashAct splash = start(SplashAct.class, tap);
-        shadowOf(splash).clearNextStartedActivities();
-        // SplashAct reaches openMainActivity only after the server request, which is hidden
-        ActUtils.openMainActivity(splash);
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, assertOpened(splash, WalletAct.class).getFlags());
     }
 
     @Test

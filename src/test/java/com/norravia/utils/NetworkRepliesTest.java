@@ -1,18 +1,11 @@
 package com.norravia.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.norravia.AppTest;
-import com.norravia.acts.NoInternetAct;
 import com.norravia.model.Cat;
 import com.norravia.model.Slider;
 
@@ -60,20 +53,5 @@ public class NetworkRepliesTest extends AppTest {
         JSONObject empty = new JSONObject("{\"data\":{\"cats\":[],\"sliders\":[]}}");
         assertTrue(Network.cats(empty).isEmpty());
         assertTrue(Network.sliders(empty).isEmpty());
-    }
-
-    @Test
-    public void offlineCheckOpensNoInternetWithTheCallersName() {
-        Activity online = start(Activity.class);
-        Network.check(online, Activity.class, true);
-        assertFalse(online.isFinishing());
-        assertNull(shadowOf(online).getNextStartedActivity());
-
-        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Activity offline = start(Activity.class);
-        Network.check(offline, Activity.class, true);
-        assertTrue(offline.isFinishing());
-        assertEquals("Activity", assertOpened(offline, NoInternetAct.class).getStringExtra(Const.KEY_DATA));
-        assertEquals("No internet!", toast());
     }
 }

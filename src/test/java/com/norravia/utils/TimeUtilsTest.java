@@ -9,30 +9,17 @@ import com.norravia.AppTest;
 import com.norravia.invoice.InvUtils;
 
 import java.util.Locale;
-import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 public class TimeUtilsTest extends AppTest {
     // 2023-11-14 22:13:20 UTC, 2023-11-15 04:13:20 in Dhaka
     private static final String SECONDS = "1700000000";
-    private Locale locale;
-    private TimeZone zone;
 
     @Before
-    public void pinLocaleAndZone() {
-        locale = Locale.getDefault();
-        zone = TimeZone.getDefault();
-        Locale.setDefault(Locale.US);
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"));
-    }
-
-    @After
-    public void restoreLocaleAndZone() {
-        Locale.setDefault(locale);
-        TimeZone.setDefault(zone);
+    public void pinUsInDhaka() {
+        pinLocaleAndZone(Locale.US, "Asia/Dhaka");
     }
 
     @Test
@@ -46,7 +33,7 @@ public class TimeUtilsTest extends AppTest {
 
     @Test
     public void invoiceDateUpperCasesTheDayPeriod() {
-        Locale.setDefault(new Locale("en", "IN"));
+        pinLocaleAndZone(new Locale("en", "IN"), "Asia/Dhaka");
         assertEquals("15/11/2023 (04:13 AM)", TimeUtils.getDateTimeForInvoice(SECONDS));
         assertEquals("15/11/2023 (04:13 AM)", InvUtils.getDateTimeForInvoice(SECONDS));
     }

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.acts.R;
-import com.norravia.widgets.ProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,9 +26,7 @@ public class ForgotPassActTest extends AppTest {
         ForgotPassAct act = start(ForgotPassAct.class);
 
         assertNull(submit(act, "rahim@example.com"));
-        Dialog pd = ShadowDialog.getLatestDialog();
-        assertTrue(pd instanceof ProgressDialog && pd.isShowing());
-        assertEquals("Submitting...", ((TextView) pd.findViewById(R.id.textMsg)).getText().toString());
+        assertProgress("Submitting...");
         assertServerError(act);
 
         act.findViewById(R.id.btnSignIn).performClick();

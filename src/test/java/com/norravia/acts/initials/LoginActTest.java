@@ -1,18 +1,16 @@
 package com.norravia.acts.initials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.acts.R;
 import com.norravia.prefs.Prefs;
 import com.norravia.user.User;
-import com.norravia.widgets.ProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,9 +31,7 @@ public class LoginActTest extends AppTest {
         LoginAct act = start(LoginAct.class);
 
         assertNull(submit(act, "rahim@example.com", "secret12"));
-        Dialog pd = ShadowDialog.getLatestDialog();
-        assertTrue(pd instanceof ProgressDialog && pd.isShowing());
-        assertEquals("Logging you in...", ((TextView) pd.findViewById(R.id.textMsg)).getText().toString());
+        assertProgress("Logging you in...");
         assertServerError(act);
     }
 
@@ -55,12 +51,12 @@ public class LoginActTest extends AppTest {
         Prefs.setLoginIdError(ctx, true);
         LoginAct act = start(LoginAct.class);
 
-        assertEquals("rahim@example.com", ((EditText) act.findViewById(R.id.fieldEmail)).getText().toString());
-        assertEquals("secret12", ((EditText) act.findViewById(R.id.fieldPass)).getText().toString());
+        assertEquals("rahim@example.com", text(act, R.id.fieldEmail));
+        assertEquals("secret12", text(act, R.id.fieldPass));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Multiple device detected!", ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Multiple device detected!", text(dialog, R.id.txtTitle));
         dialog.findViewById(R.id.btnOk).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.norravia.acts.initials;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
@@ -10,11 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.acts.R;
-import com.norravia.widgets.ProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -43,14 +40,12 @@ public class RegActTest extends AppTest {
 
         shadowOf(act).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, " rahim @gmail.com "));
-        assertEquals("rahim@gmail.com", ((EditText) act.findViewById(R.id.fieldEmail)).getText().toString());
+        assertEquals("rahim@gmail.com", text(act, R.id.fieldEmail));
         // the FCM token request runs on Firebase's threads; its end, token or failure, closes the dialog
         waitFor(() -> !tokenPd.isShowing());
 
         assertNull(submit(act, "rahim@gmail.com", "Rahim Uddin", "secret12"));
-        Dialog pd = ShadowDialog.getLatestDialog();
-        assertTrue(pd instanceof ProgressDialog && pd.isShowing());
-        assertEquals("Registering...", ((TextView) pd.findViewById(R.id.textMsg)).getText().toString());
+        assertProgress("Registering...");
         assertServerError(act);
     }
 

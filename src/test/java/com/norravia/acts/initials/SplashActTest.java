@@ -1,11 +1,6 @@
 package com.norravia.acts.initials;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -23,7 +18,7 @@ public class SplashActTest extends AppTest {
         Prefs.setDarkTheme(ctx, true);
         SplashAct act = start(SplashAct.class);
 
-        assertEquals("Version 1.2.0", ((TextView) act.findViewById(R.id.txtVersion)).getText().toString());
+        assertEquals("Version 1.2.0", text(act, R.id.txtVersion));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         // signed in through the Auth stand-in, then the Firestore stand-in has no API document
         assertEquals("Firebase document doesn't exist", toast());
@@ -32,7 +27,7 @@ public class SplashActTest extends AppTest {
 
     @Test
     public void offlineStartShowsNoInternet() {
-        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         SplashAct act = start(SplashAct.class);
 
         assertEquals("No internet!", toast());

@@ -16,15 +16,15 @@ import shop.bostami.R;
 
 public class HomeFragTest extends AppTest {
 
-    private MainAct startHome(String setting) {
+    private MainAct startHome(String headline) {
         signIn("1");
-        saveSetting(setting);
+        saveSetting("{\"alert_on\":\"0\",\"headline\":\"" + headline + "\"}");
         return start(MainAct.class);
     }
 
     @Test
     public void homeShowsTheStoredHeadlineOpensSearchAndWalletAndLoadsFromServer() {
-        MainAct act = startHome("{\"alert_on\":\"0\",\"headline\":\"Eid sale: 20% off\"}");
+        MainAct act = startHome("Eid sale: 20% off");
         TextView headline = act.findViewById(R.id.textHeadline);
 
         assertEquals(View.VISIBLE, act.findViewById(R.id.toolbar).getVisibility());
@@ -41,7 +41,7 @@ public class HomeFragTest extends AppTest {
 
     @Test
     public void emptyHeadlineIsHidden() {
-        MainAct act = startHome("{\"alert_on\":\"0\",\"headline\":\"\"}");
+        MainAct act = startHome("");
 
         assertEquals(View.GONE, act.findViewById(R.id.textHeadline).getVisibility());
     }

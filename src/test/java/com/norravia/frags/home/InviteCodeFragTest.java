@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.acts.MainAct;
@@ -31,11 +30,6 @@ public class InviteCodeFragTest extends AppTest {
 
     private static InviteCodeFrag sheet(MainAct act) {
         return (InviteCodeFrag) act.getSupportFragmentManager().findFragmentByTag("Apply invitation code");
-    }
-
-    private MainAct startMain() {
-        saveSetting("{\"alert_on\":\"0\"}");
-        return start(MainAct.class);
     }
 
     @Test
@@ -76,7 +70,7 @@ public class InviteCodeFragTest extends AppTest {
         shadowOf(act).clearNextStartedActivities();
         View view = openSheet(act).requireView();
 
-        assertEquals("Already applied", ((TextView) view.findViewById(R.id.txtStatus)).getText().toString());
+        assertEquals("Already applied", text(view, R.id.txtStatus));
         assertEquals(View.VISIBLE, view.findViewById(R.id.layoutSuccess).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.layoutBtn).getVisibility());
         assertFalse(view.findViewById(R.id.fieldInviteCode).isEnabled());

@@ -23,8 +23,7 @@ public class LeaderboardFragTest extends AppTest {
     @Test
     public void leaderboardTabSwitchesListsOpensShareAndInfoAndAsksTheServer() throws Exception {
         signIn("0");
-        saveSetting("{\"alert_on\":\"0\"}");
-        MainAct act = start(MainAct.class);
+        MainAct act = startMain();
         shadowOf(act).clearNextStartedActivities();
         act.findViewById(R.id.btnLeaderboard).performClick();
         idle();

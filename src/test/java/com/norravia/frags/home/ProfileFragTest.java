@@ -3,11 +3,8 @@ package com.norravia.frags.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norravia.AppTest;
 import com.norravia.acts.MainAct;
@@ -26,15 +23,10 @@ public class ProfileFragTest extends AppTest {
         UserModel user = User.get(ctx);
         user.setVerified("1");
         User.set(ctx, user);
-        saveSetting("{\"alert_on\":\"0\"}");
-        MainAct act = start(MainAct.class);
+        MainAct act = startMain();
         act.findViewById(R.id.btnProfile).performClick();
         idle();
         return act;
-    }
-
-    private static String text(MainAct act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -50,7 +42,7 @@ public class ProfileFragTest extends AppTest {
         assertEquals(View.GONE, act.findViewById(R.id.txtReseller).getVisibility());
 
         act.findViewById(R.id.btnCopyUserId).performClick();
-        assertEquals("7", ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("7", clipboard());
         assertEquals("Copied", toast());
         act.findViewById(R.id.btnMyAddresses).performClick();
         assertOpened(act, MyAddrsAct.class);

@@ -18,8 +18,7 @@ public class SupportFragTest extends AppTest {
     @Test
     public void supportTabWaitsForItsLinksFromTheServer() {
         signIn("0");
-        saveSetting("{\"alert_on\":\"0\"}");
-        MainAct act = start(MainAct.class);
+        MainAct act = startMain();
         shadowOf(act).clearNextStartedActivities();
         act.findViewById(R.id.btnSupport).performClick();
         idle();

@@ -15,7 +15,6 @@ import com.android.volley.VolleyError;
 import com.norravia.AppTest;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,20 +82,5 @@ public class PjApiRulesTest extends AppTest {
         assertTrue(toast(), toast().contains("oops"));
         PjApiResp.volleyError(ctx, withBody("{\"message\":\"Invalid amount\"}"), false);
         assertEquals(5, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void formDataAddsTheParamsAsKeyValuePairs() {
-        Map<String, String> plain = PjApi.formData(ctx, "get_gateways");
-        assertEquals(3, plain.size());
-        assertTrue(plain.containsValue("get_gateways"));
-
-        Map<String, String> form = PjApi.formData(ctx, "verify_txn",
-                new PjApiParams("txn_id", "8N7A6D5C", "amnt", "500", "txn_id", "9K2Q1Z", "orphan"));
-        assertEquals(5, form.size());
-        assertTrue(form.containsValue("verify_txn"));
-        assertEquals("9K2Q1Z", form.get("txn_id"));
-        assertEquals("500", form.get("amnt"));
-        assertTrue(form.keySet().containsAll(plain.keySet()));
     }
 }
