@@ -260,6 +260,12 @@ public abstract class AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The error a field of the screen shows, or null. */
+    protected static String error(Activity act, int id) {
+        CharSequence error = ((EditText) act.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
     protected static void type(Activity act, int id, String text) {
         ((EditText) act.findViewById(id)).setText(text);
     }

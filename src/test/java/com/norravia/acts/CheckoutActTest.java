@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -63,7 +62,7 @@ public class CheckoutActTest extends AppTest {
         assertEquals(View.GONE, act.findViewById(R.id.txtStockOut).getVisibility());
         assertServerError(act); // images, pay methods and the default address
 
-        ((EditText) act.findViewById(R.id.fieldIgId)).setText("5123456789");
+        type(act, R.id.fieldIgId, "5123456789");
         act.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Initiating...", text(ShadowDialog.getLatestDialog(), R.id.textMsg));
         assertServerError(act);
@@ -231,10 +230,5 @@ public class CheckoutActTest extends AppTest {
         while (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("ServerErrorAct"))
             next = shadowOf(act).getNextStartedActivity();
         return next;
-    }
-
-    private static String error(Activity act, int id) {
-        CharSequence error = ((EditText) act.findViewById(id)).getError();
-        return error == null ? null : error.toString();
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,9 +120,5 @@ public class EnterTxnIDActTest extends AppTest {
         RecyclerView list = act.findViewById(R.id.listPMethods);
         list.getAdapter().notifyDataSetChanged();
         return layOut(list);
-    }
-
-    private static String error(Activity act, int id) {
-        return String.valueOf(((EditText) act.findViewById(id)).getError());
     }
 }

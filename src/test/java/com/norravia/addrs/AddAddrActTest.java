@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +57,7 @@ public class AddAddrActTest extends AppTest {
         assertEquals("Mirpur", text(act, R.id.txtThana));
 
         act.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Required", ((EditText) act.findViewById(R.id.fieldFullName)).getError().toString());
+        assertEquals("Required", error(act, R.id.fieldFullName));
 
         type(act, R.id.fieldFullName, "Rahim Uddin");
         type(act, R.id.fieldPhNo, "01711000000");

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,9 +70,9 @@ public class PayJinJobTest extends AppTest {
 
         PjEnterTxnIdAct enter = start(PjEnterTxnIdAct.class, next);
         enter.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("ট্রান্সজেকশন আইডি দিন", ((EditText) enter.findViewById(R.id.fieldTxnId)).getError().toString());
+        assertEquals("ট্রান্সজেকশন আইডি দিন", error(enter, R.id.fieldTxnId));
 
-        ((EditText) enter.findViewById(R.id.fieldTxnId)).setText("8N7A6D5C4B");
+        type(enter, R.id.fieldTxnId, "8N7A6D5C4B");
         enter.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> enter.findViewById(R.id.layoutErr).getVisibility() == View.VISIBLE);
         assertEquals("আপনার দেওয়া ট্রান্সজেকশন আইডি খুঁজে পাওয়া যাইনি।", text(enter, R.id.txtErr));
@@ -95,7 +94,7 @@ public class PayJinJobTest extends AppTest {
         waitFor(() -> shadowOf(opts).peekNextStartedActivityForResult() != null);
         Intent enterTxnId = shadowOf(opts).getNextStartedActivityForResult().intent;
         PjEnterTxnIdAct enter = start(PjEnterTxnIdAct.class, enterTxnId);
-        ((EditText) enter.findViewById(R.id.fieldTxnId)).setText("9X8Y7Z");
+        type(enter, R.id.fieldTxnId, "9X8Y7Z");
         enter.findViewById(R.id.btnSubmit).performClick();
         waitFor(enter::isFinishing);
 

@@ -67,7 +67,7 @@ public class AddDepoByAppsActTest extends AppTest {
         amount.setText("500");
         ((EditText) act.findViewById(R.id.fieldTxnId)).setText("TX1");
         act.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Invalid Transaction ID", ((EditText) act.findViewById(R.id.fieldTxnId)).getError().toString());
+        assertEquals("Invalid Transaction ID", error(act, R.id.fieldTxnId));
     }
 
     @Test
@@ -134,7 +134,7 @@ public class AddDepoByAppsActTest extends AppTest {
 
     private static void assertFieldError(Activity act, int field, String error, String value) {
         act.findViewById(R.id.btnSubmit).performClick();
-        assertEquals(error, ((EditText) act.findViewById(field)).getError().toString());
+        assertEquals(error, error(act, field));
         ((EditText) act.findViewById(field)).setText(value);
     }
 
