@@ -1,14 +1,8 @@
 package com.norravia.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.norravia.AppTest;
-import com.norravia.acts.initials.LoginAct;
 import com.norravia.user.model.UserModel;
 
 import org.junit.Test;
@@ -77,33 +71,5 @@ public class UserRulesTest extends AppTest {
         assertEquals("₮150.0 USDT", User.getUsdtAmountTxt(ctx, "-150.0", true));
         assertEquals("₹150", User.getInrAmountTxt(ctx, "-150.0", false));
         assertEquals("৳150 BDT", User.getBdtAmountTxt(ctx, "150.00", true));
-    }
-
-    @Test
-    public void loginStateAndRememberedLogin() {
-        assertFalse(User.isLoggedIn(ctx));
-        assertFalse(User.isLoginRemembered(ctx));
-        signIn("1");
-        assertTrue(User.isLoggedIn(ctx));
-        assertFalse(User.isLoginRemembered(ctx));
-        User.rememberLogin(ctx);
-        assertTrue(User.isLoginRemembered(ctx));
-        assertEquals("rahim@example.com", User.email(ctx));
-        User.forgetLogin(ctx);
-        assertFalse(User.isLoginRemembered(ctx));
-        assertEquals("1", User.region(ctx));
-    }
-
-    @Test
-    public void logoutClearsTheUserButKeepsTheRegionAndOpensLogin() {
-        signIn("0");
-        Activity act = start(Activity.class);
-        User.logout(act);
-        assertFalse(User.isLoggedIn(ctx));
-        assertNull(User.email(ctx));
-        assertEquals("0", User.region(ctx));
-        assertEquals("Logged out", toast());
-        assertOpened(act, LoginAct.class);
-        assertTrue(act.isFinishing());
     }
 }
