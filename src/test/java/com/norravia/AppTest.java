@@ -145,11 +145,16 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return startController(cls, intent).get();
+    }
+
+    /** As start, for a test that takes the screen through more of its lifecycle; it is closed after the test too. */
+    protected static <T extends Activity> ActivityController<T> startController(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         started.add(controller);
         controller.setup();
         idle();
-        return controller.get();
+        return controller;
     }
 
     /**

@@ -3,15 +3,19 @@ package com.norravia.acts;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norravia.acts.databinding.ActOrderSuccessBinding;
+import com.norravia.custom_ads.utils.CustomAdUtils;
 import com.norravia.utils.ActUtils;
 import com.norravia.utils.System;
 
 /**
- * Shown once an order is placed. Its button, like back, starts MainAct afresh on the My orders tab.
+ * Shown once an order is placed, with the AFTER_ORDER ad 3 s later. Its button, like back, starts
+ * MainAct afresh on the My orders tab.
  */
 public class OrderSuccessAct extends AppCompatActivity {
 
@@ -25,6 +29,8 @@ public class OrderSuccessAct extends AppCompatActivity {
         System.setEdgeToEdgeEnforcement(this, this, b.layoutParent);
 
         b.btnSubmit.setOnClickListener(v -> onBackPressed());
+
+        (new Handler(Looper.getMainLooper())).postDelayed(() -> CustomAdUtils.show(ctx, "AFTER_ORDER"), 3000);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.servers.NagadServer;
@@ -29,7 +28,7 @@ public class NagadJobTest extends AppTest {
     public void addMoneyOpensPaymentPageAndStatusIsUnpaid() throws Exception {
         signIn("2");
         server = NagadServer.start(8091);
-        ActivityController<NagadAct> controller = Robolectric.buildActivity(NagadAct.class).setup();
+        ActivityController<NagadAct> controller = startController(NagadAct.class, new Intent(ctx, NagadAct.class));
         NagadAct nagad = controller.get();
 
         nagad.findViewById(R.id.btnAddMoney).performClick();

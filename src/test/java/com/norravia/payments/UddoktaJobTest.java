@@ -1,7 +1,6 @@
 package com.norravia.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,14 +38,21 @@ public class UddoktaJobTest extends AppTest {
     }
 
     @Test
-    public void depositIsRecordedOnTheServerAndBackStaysOnTheScreen() {
+    public void depositIsRecordedOnTheServerAndAFailedRequestClosesTheScreen() throws Exception {
         signIn("2");
-        AddDepoByUddokta act = start(AddDepoByUddokta.class, new Intent(ctx, AddDepoByUddokta.class)
-                .putExtra("amount", "500.0").putExtra("udkt_inv_id", "").putExtra("udkt_txn_id", "").putExtra("udkt_status", "ERROR"));
-
+        AddDepoByUddokta act = startDeposit();
         assertServerError(act);
-        act.onBackPressed();
-        assertFalse(act.isFinishing());
+        waitFor(act::isFinishing);
+
+        goOffline();
+        assertTrue(startDeposit().isFinishing());
+        assertEquals("No internet!", toast());
+    }
+
+    /** As UddoktaPayAct opens it with the SDK's answer. */
+    private AddDepoByUddokta startDeposit() {
+        return start(AddDepoByUddokta.class, new Intent(ctx, AddDepoByUddokta.class)
+                .putExtra("amount", "500.0").putExtra("udkt_inv_id", "").putExtra("udkt_txn_id", "").putExtra("udkt_status", "ERROR"));
     }
 
     /** As WalletAct (wallet_deposit) and CheckoutAct (product_purchase) open it. */

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Authentication: a plain sign-in service on this machine. Email sign-in
-// signs in the user given; there is no identity provider behind it, so provider sign-in fails.
+// signs in the user given; provider sign-in signs in the account held below for that provider
+// and fails for any other provider.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -8,9 +9,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
 
 public class FirebaseAuth {
+
+    // The account each provider signs in: uid, email and display name.
+    private static final Map<String, FirebaseUser> PROVIDER_ACCOUNTS = Map.of(
+            "twitter.com", new FirebaseUser("twitter-4815162342", "nadia.rahman@example.com", "Nadia Rahman"));
 
     private static FirebaseAuth instance;
 
@@ -34,7 +40,10 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> startActivityForSignInWithProvider(Activity activity, OAuthProvider provider) {
-        return Tasks.forException(new Exception("No sign-in provider is available for " + provider.getProviderId()));
+        FirebaseUser user = PROVIDER_ACCOUNTS.get(provider.getProviderId());
+        if (user == null) return Tasks.forException(new Exception("No account for sign-in provider " + provider.getProviderId()));
+        currentUser = user;
+        return Tasks.forResult(() -> user);
     }
 
     public void signOut() {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Authentication's OAuthProvider: names the provider to sign in with
-// (see FirebaseAuth, which has none to reach).
+// (see FirebaseAuth, which holds an account for it).
 package com.google.firebase.auth;
 
 import java.util.HashMap;

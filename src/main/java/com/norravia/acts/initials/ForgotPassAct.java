@@ -100,6 +100,7 @@ public class ForgotPassAct extends AppCompatActivity {
                     showErr();
                 }
             }, error -> {
+                pd.dismiss();
                 Print.volleyError(ctx, error, "sendPassRecoveryMail");
                 showErr();
             }) {

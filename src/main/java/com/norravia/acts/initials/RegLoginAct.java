@@ -383,7 +383,7 @@ public class RegLoginAct extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_GOOGLE_AUTH) {
             handleGoogleAuth(data);
-        } else {
+        } else if (mCallbackManager != null) {
             mCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }

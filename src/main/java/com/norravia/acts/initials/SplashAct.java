@@ -44,6 +44,7 @@ public class SplashAct extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        com.norravia.utils.System.setDarkTheme(ctx, Prefs.isDarkTheme(ctx));
         super.onCreate(savedInstanceState);
         ActSplashBinding binding = ActSplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -54,7 +55,6 @@ public class SplashAct extends AppCompatActivity {
             String version = "Version 1.2.0";
             binding.txtVersion.setText(version);
 
-            com.norravia.utils.System.setDarkTheme(ctx, Prefs.isDarkTheme(ctx));
             Prefs.setAlertShown(ctx, false);
             Prefs.setImgAlertsShownStatus(ctx, false);
             signInToFirebase();

@@ -179,7 +179,7 @@ public class MyOrdersFrag extends Fragment {
             Network.addRequest(ctx, stringRequest);
         }
         else {
-            Alerts.snackBar(binding.layoutParent, "No internet!");
+            binding.layoutParent.post(() -> Alerts.snackBar(binding.layoutParent, "No internet!"));
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.norravia.AppTest;
@@ -22,12 +23,14 @@ public class ForgotPassActTest extends AppTest {
     }
 
     @Test
-    public void submitShowsProgressThenRequestEndsOnServerError() {
+    public void submitShowsProgressThenRequestEndsOnServerErrorAndTheProgressCloses() throws Exception {
         ForgotPassAct act = start(ForgotPassAct.class);
 
         assertNull(submit(act, "rahim@example.com"));
         assertProgress("Submitting...");
+        Dialog pd = ShadowDialog.getLatestDialog();
         assertServerError(act);
+        waitFor(() -> !pd.isShowing());
 
         act.findViewById(R.id.btnSignIn).performClick();
         assertTrue(act.isFinishing());

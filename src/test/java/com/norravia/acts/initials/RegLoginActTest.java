@@ -1,6 +1,7 @@
 package com.norravia.acts.initials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,8 +67,10 @@ public class RegLoginActTest extends AppTest {
     }
 
     @Test
-    public void twitterThroughFirebaseAuthFailsWithoutAProvider() throws Exception {
-        assertFailed(start(RegLoginAct.AUTH_TWITTER));
+    public void twitterAccountFromFirebaseAuthGoesToTheServer() throws Exception {
+        RegLoginAct act = start(RegLoginAct.AUTH_TWITTER);
+        waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
+        assertServerError(act);
     }
 
     @Test
@@ -77,6 +80,9 @@ public class RegLoginActTest extends AppTest {
 
         assertTrue(toast(), toast().startsWith("17: API: Auth.Api.Identity.SignIn.API is not available"));
         assertNull(shadowOf(act).peekNextStartedActivityForResult());
+        // a hint's result passes through onActivityResult as well, where only Google's and Facebook's are handled
+        act.onActivityResult(0x10001, Activity.RESULT_CANCELED, null);
+        assertFalse(act.isFinishing());
     }
 
     @Test

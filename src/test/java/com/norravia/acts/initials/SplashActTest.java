@@ -1,6 +1,8 @@
 package com.norravia.acts.initials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -23,6 +25,8 @@ public class SplashActTest extends AppTest {
         // signed in through the Auth stand-in, then the Firestore stand-in has no API document
         assertEquals("Firebase document doesn't exist", toast());
         assertOpened(act, ServerErrorAct.class);
+        // the stored theme is applied before the screen is made, so the start runs once
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     @Test

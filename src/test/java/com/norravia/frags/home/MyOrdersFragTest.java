@@ -47,4 +47,13 @@ public class MyOrdersFragTest extends AppTest {
         Intent details = assertOpened(act, OrderDetailsAct.class);
         assertEquals("32", json(details.getStringExtra("data"), Order.class).getId());
     }
+
+    @Test
+    public void myOrdersOpenedOfflineSaysNoInternet() {
+        signIn("2");
+        saveSetting("{\"alert_on\":\"0\"}");
+        goOffline();
+        MainAct act = start(MainAct.class, new Intent(ctx, MainAct.class).putExtra("view_my_orders", "yes"));
+        assertEquals("No internet!", snackbar(act));
+    }
 }

@@ -71,19 +71,19 @@ public class AddDepoByUddokta extends AppCompatActivity {
                             ActUtils.setResultOk(ctx, true);
                         } else {
                             Alerts.longToast(ctx, "An error occurred on our server. Please contact customer support.");
-                            onBackPressed();
+                            ActUtils.close(ctx);
                         }
                     } else {
                         Print.e(ctx, Network.responseMessage(respObj), "addBalance", true);
-                        onBackPressed();
+                        ActUtils.close(ctx);
                     }
                 } catch (JSONException e) {
                     Print.e(ctx, e.getMessage(), "addBalance", true);
-                    onBackPressed();
+                    ActUtils.close(ctx);
                 }
             }, error -> {
                 Print.volleyError(ctx, error, "addBalance", true);
-                onBackPressed();
+                ActUtils.close(ctx);
             }) {
                 @Override
                 protected Map<String, String> getParams() {
@@ -100,7 +100,7 @@ public class AddDepoByUddokta extends AppCompatActivity {
             Network.addRequest(ctx, stringRequest);
         } else {
             Alerts.toast(ctx, "No internet!");
-            onBackPressed();
+            ActUtils.close(ctx);
         }
     }
 
