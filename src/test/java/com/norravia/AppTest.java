@@ -16,6 +16,7 @@ import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -273,6 +274,12 @@ public abstract class AppTest {
 
     protected static void type(Activity act, int id, String text) {
         ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    /** Types text as the keyboard does, through the field's input connection, so that its input type applies. */
+    protected static String keyIn(EditText field, String text) {
+        field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        return field.getText().toString();
     }
 
     /** Lays a list out on a phone-sized screen, so that its rows are there to read and tap. */

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.norravia.AppTest;
@@ -23,6 +24,8 @@ import com.norravia.payments.acts.WalletAct;
 import com.norravia.payments.uddokta.acts.UddoktaPayAct;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +69,24 @@ public class CheckoutActTest extends AppTest {
         act.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Initiating...", text(ShadowDialog.getLatestDialog(), R.id.textMsg));
         assertServerError(act);
+    }
+
+    @Test
+    public void productWithTwoImagesLaysThemOutSquareAtScreenWidth() throws Exception {
+        CheckoutAct act = open("2", PROD);
+        // only the hidden server answers get_prod_imgs: its reply goes to the request's own listener
+        for (Method listener : CheckoutAct.class.getDeclaredMethods())
+            if (listener.getName().startsWith("lambda$getProdImgs$") && Arrays.equals(listener.getParameterTypes(), new Class<?>[]{String.class})) {
+                listener.setAccessible(true);
+                listener.invoke(act, "{\"status\":{\"code\":200,\"message\":\"OK\"},\"data\":[{\"img\":\"ff1.png\"},{\"img\":\"ff2.png\"}]}");
+            }
+        View screen = act.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+
+        ViewPager images = act.findViewById(R.id.vpProdImgs);
+        assertEquals(2, images.getAdapter().getCount());
+        assertEquals(com.norravia.utils.System.getScreenWidth(act), images.getMeasuredHeight());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,6 +70,21 @@ public class CoinsJobTest extends AppTest {
         assertEquals("You will get ₮2.5 USDT", text(act, R.id.txtConvertedUsdt));
         ((EditText) act.findViewById(R.id.fieldAmntBdt)).setText("");
         assertEquals(View.GONE, act.findViewById(R.id.txtConvertedBdt).getVisibility());
+        assertEquals("15", keyIn(act.findViewById(R.id.fieldAmntInr), "15o")); // digits only
+        assertEquals("You will get ₹3.75 INR", text(act, R.id.txtConvertedInr));
+    }
+
+    @Test
+    public void eachCurrencyReadsAsOneGroupInTheOrderTheCodeUsesItsViews() {
+        TransferCoinsAct act = start(TransferCoinsAct.class);
+        ViewGroup column = (ViewGroup) act.findViewById(R.id.fieldAmntBdt).getParent();
+        int next = 0;
+        for (String currency : new String[]{"Bdt", "Inr", "Usdt"})
+            for (String name : new String[]{"txt%sValueOfCoin", "txtMinTrans%s", "fieldAmnt%s", "txtConverted%s", "btnTransfer%s", "btnTransfer%sDisabled", "txt%sSuccess"}) {
+                View view = act.findViewById(act.getResources().getIdentifier(String.format(name, currency), "id", act.getPackageName()));
+                while (view.getParent() != column) view = (View) view.getParent();
+                assertEquals(String.format(name, currency), next++, column.indexOfChild(view));
+            }
     }
 
     @Test

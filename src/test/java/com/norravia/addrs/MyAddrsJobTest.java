@@ -55,6 +55,7 @@ public class MyAddrsJobTest extends AppTest {
         Intent pick = shadowOf(checkout).getNextStartedActivityForResult().intent;
         assertEquals(MyAddrsAct.class.getName(), pick.getComponent().getClassName());
         MyAddrsAct addrs = start(MyAddrsAct.class, pick);
+        assertEquals("My addresses", text(addrs, R.id.txtToolbarTitle));
         assertServerError(addrs);
         RecyclerView list = serverRows(addrs, HOME, OFFICE);
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.btnOptMenu).getVisibility());

@@ -74,6 +74,8 @@ public class DepoByBankJobTest extends AppTest {
         amount.setText("0.5");
         act.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Invalid Amount", amount.getError().toString());
+        amount.setText("");
+        assertEquals("5000", keyIn(amount, "5,000")); // digits and a point only
         amount.setText("500");
         txnId.setText("7K2");
         act.findViewById(R.id.btnSubmit).performClick();

@@ -45,6 +45,8 @@ public class EnterAmntFragTest extends AppTest {
         sheet.findViewById(R.id.btnNext).performClick();
         assertEquals("Invalid amount", field.getError().toString());
 
+        field.setText("");
+        assertEquals("5000", keyIn(field, "5,000")); // digits and a point only
         field.setText("2500");
         assertEquals("+ ৳20 (2%) gateway charges , maximum ৳20", fee.getText().toString());
         sheet.findViewById(R.id.btnNext).performClick();
