@@ -92,7 +92,7 @@ public class AddNonCODOrderAct extends AppCompatActivity {
       RequestBody accPass = RequestBody.create(Inputs.recheck(order.getAccPass()), MediaType.parse("text/plain"));
       RequestBody bkupCode = RequestBody.create(order.getBkupCode(), MediaType.parse("text/plain"));
       // The address is sent as an empty part unless its rechecked text passes Vars.isValid.
-      RequestBody addr = RequestBody.create(Vars.isValid(Inputs.recheck(order.getAddress())) ? order.getAddress() : "", MediaType.parse("text/plain"));
+      RequestBody addr = RequestBody.create(Vars.isValid(Inputs.recheck(order.getAddress())) ? Inputs.recheck(order.getAddress()) : "", MediaType.parse("text/plain"));
       RequestBody details = RequestBody.create(Inputs.recheck(order.getDetails()), MediaType.parse("text/plain"));
       RequestBody igId = RequestBody.create(order.getIgId(), MediaType.parse("text/plain"));
       RequestBody name = RequestBody.create(Inputs.recheck(order.getName()), MediaType.parse("text/plain"));
