@@ -189,7 +189,7 @@ public class CheckoutAct extends AppCompatActivity {
             double previously = Double.parseDouble(priceX);
             double now = Double.parseDouble(Prod.getPrice(ctx, prod, null));
             double change = (previously - now) / previously * 100;
-            String result = (int) Math.floor(change) + "% off".replace("-", "");
+            String result = ((int) Math.floor(change) + "% off").replace("-", "");
             b.txtDiscPercent.setText(result);
         } else {
             hide(b.txtDiscPriceX, b.txtDiscPercent);
@@ -380,6 +380,8 @@ public class CheckoutAct extends AppCompatActivity {
                     show(b.txtMaximumQty);
                     hide(b.btnQtyPlus);
                     show(b.btnQtyPlusDis);
+                    hide(b.btnQtyMinusDis);
+                    show(b.btnQtyMinus);
                 } else {
                     hide(b.btnQtyMinusDis);
                     show(b.btnQtyMinus);
@@ -397,10 +399,9 @@ public class CheckoutAct extends AppCompatActivity {
             if (qty < 2) {
                 show(b.btnQtyMinusDis);
                 hide(b.btnQtyMinus);
-            } else {
-                hide(b.btnQtyPlusDis);
-                show(b.btnQtyPlus);
             }
+            hide(b.btnQtyPlusDis);
+            show(b.btnQtyPlus);
             hide(b.txtMaximumQty);
         });
 

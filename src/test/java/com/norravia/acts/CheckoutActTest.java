@@ -126,6 +126,19 @@ public class CheckoutActTest extends AppTest {
     }
 
     @Test
+    public void quantityAtAMaximumOfTwoGoesBackDownAndUpAgain() {
+        CheckoutAct act = open("2", PROD.replace("\"totalAvailableStocks\":\"3\"", "\"totalAvailableStocks\":\"2\""));
+        View plus = act.findViewById(R.id.btnQtyPlus), minus = act.findViewById(R.id.btnQtyMinus);
+
+        plus.performClick();
+        assertEquals("2", text(act, R.id.txtQty));
+        assertTrue(minus.isShown());
+        minus.performClick();
+        assertEquals("1", text(act, R.id.txtQty));
+        assertTrue(plus.isShown());
+    }
+
+    @Test
     public void submitChecksAccountFieldsDetailsAndAddressInTurn() {
         CheckoutAct act = open("2", PROD.replace("FF100", "").replaceAll("\"(credreq|mobireq|emailreq|dtlsreq|addrreq)\":\"0\"", "\"$1\":\"1\""));
         View submit = act.findViewById(R.id.btnSubmit);
