@@ -110,6 +110,7 @@ public class NagadAct extends AppCompatActivity {
                                 String responseMessage = respObj.getJSONObject("responseStatus").getString("responseMessage");
 
                                 if (responseCode == 200) {
+                                    orderId = null;
                                     JSONObject obj = respObj.getJSONArray("responseData").getJSONObject(0);
                                     Dialog dialog = Alerts.setDialog(ctx, R.layout.dia_alert_no_title);
                                     dialog.setCancelable(false);
