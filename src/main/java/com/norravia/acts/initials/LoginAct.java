@@ -111,6 +111,7 @@ public class LoginAct extends AppCompatActivity {
                     if (Network.responseCode(respObj) == 202) {
                         JSONArray dataArr = respObj.getJSONArray("data");
                         if (dataArr.length() > 0) {
+                            pd.dismiss();
                             // Only the first element of "data" is used. It is stored through
                             // User.set before the status check, so it is saved even for a
                             // deactivated account.
