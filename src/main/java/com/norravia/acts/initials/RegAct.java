@@ -85,12 +85,11 @@ public class RegAct extends AppCompatActivity {
                         .setAllowableAccountsTypes(Collections.singletonList("com.google")).build());
 
         fieldEmail = findViewById(R.id.fieldEmail);
-        // The flag is ignored, so the chooser reopens whenever the field gains or loses focus
-        // while its text is not a valid email, including when it is empty.
+        // The chooser opens only when the field gains focus while it is still empty.
         fieldEmail.setOnFocusChangeListener((view, b) -> {
             String email = Objects.requireNonNull(fieldEmail.getText())
                     .toString();
-            if (Inputs.validEmail(email))
+            if (!b || !email.isEmpty())
                 return;
 
             startActivityForResult(emailChooserIntent, RC_CHOOSE_EMAIL);
@@ -107,8 +106,9 @@ public class RegAct extends AppCompatActivity {
     }
 
     /**
-     * Fetches the push token behind a blocking dialog. The listeners are tied to this activity,
-     * and a failure stores an empty token.
+     * Fetches the push token behind a blocking dialog. The listeners are not tied to the activity
+     * lifecycle, so the dialog is dismissed even if the activity stops first, and a failure stores
+     * an empty token.
      */
     private void getFcmTok() {
         ProgressDialog pd = ProgressDialog.get(ctx, false);
@@ -116,13 +116,13 @@ public class RegAct extends AppCompatActivity {
 
         FirebaseMessaging.getInstance()
                 .getToken()
-                .addOnSuccessListener(this, token -> {
+                .addOnSuccessListener(token -> {
                     pd.dismiss();
 
                     fcmTok = token;
                     Print.d(ctx, "fcmTok = " + fcmTok);
                 })
-                .addOnFailureListener(this, e -> {
+                .addOnFailureListener(e -> {
                     pd.dismiss();
 
                     fcmTok = "";
@@ -190,6 +190,8 @@ public class RegAct extends AppCompatActivity {
                             // A 201 with an empty data array is still treated as a failed
                             // registration.
                             if (dataArr.length() > 0) {
+                                pd.dismiss();
+
                                 // Parse the user data
                                 JSONObject userDataObj = Network.firstObjFromDataArr(respObj);
 
