@@ -153,7 +153,7 @@ public class RegLoginAct extends AppCompatActivity {
         ProgressDialog pd = ProgressDialog.get(ctx, false);
         pd.show();
         FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(this, s -> {
+                .addOnSuccessListener(s -> {
                     pd.dismiss();
                     fcmTok = s;
                     Print.d(ctx, "fcmTok = " + fcmTok);
@@ -161,7 +161,7 @@ public class RegLoginAct extends AppCompatActivity {
                     checkAuthType();
                     
                 })
-                .addOnFailureListener(this, e -> {
+                .addOnFailureListener(e -> {
                     pd.dismiss();
                     Print.e(ctx, e.getMessage(), "getFcmTok");
                     checkAuthType();
@@ -375,6 +375,7 @@ public class RegLoginAct extends AppCompatActivity {
                         e -> {
                             Print.e(ctx, e.getMessage());
                             Alerts.toast(ctx, e.getMessage());
+                            showMobiAuthErr();
                         });
     }
     
@@ -512,6 +513,7 @@ public class RegLoginAct extends AppCompatActivity {
         ((TextView) dialog.findViewById(R.id.txtTitle)).setText("Oops!");
         ((TextView) dialog.findViewById(R.id.txtMsg)).setText("No phone numbers found. Make sure your device has sim cards in it.");
         dialog.findViewById(R.id.btnOk).setOnClickListener(view -> {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
             showErr();
         });

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.facebook.FacebookActivity;
@@ -15,9 +16,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.norravia.AppTest;
+import com.norravia.acts.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RegLoginActTest extends AppTest {
 
@@ -83,6 +87,12 @@ public class RegLoginActTest extends AppTest {
         // a hint's result passes through onActivityResult as well, where only Google's and Facebook's are handled
         act.onActivityResult(0x10001, Activity.RESULT_CANCELED, null);
         assertFalse(act.isFinishing());
+
+        Dialog noNumbers = ShadowDialog.getLatestDialog();
+        assertEquals("No phone numbers found. Make sure your device has sim cards in it.", text(noNumbers, R.id.txtMsg));
+        noNumbers.findViewById(R.id.btnOk).performClick();
+        assertFailed(act);
+        assertEquals(2, ShadowToast.shownToastCount()); // the hint's error, then one "Authentication failed!"
     }
 
     @Test
