@@ -62,7 +62,7 @@ public class MyAddrsAct extends AppCompatActivity
 					{
 						// getItems appends to the list, so it is emptied first; otherwise the
 						// reload would duplicate every address.
-						if (items != null) items.clear();
+						if (items != null) { items.clear(); adptr.notifyDataSetChanged(); }
 						getItems();
 					}
 				});
