@@ -51,8 +51,9 @@ public class CountryAdptr extends RecyclerView.Adapter<CountryAdptr.MyViewHolder
                 // An empty query restores the full list. Otherwise rows whose name contains the
                 // query, ignoring case, are kept in their original order; for example "an" keeps
                 // "Japan" and "Canada".
+                ArrayList<Country> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<Country> filteredList = new ArrayList<>();
                     for (Country row : items) {
@@ -61,11 +62,11 @@ public class CountryAdptr extends RecyclerView.Adapter<CountryAdptr.MyViewHolder
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
