@@ -50,8 +50,9 @@ public class DistrictAdptr extends RecyclerView.Adapter<DistrictAdptr.MyViewHold
                 String charString = charSequence.toString();
                 // An empty query restores the full list. Otherwise only rows whose name contains
                 // the query, ignoring case, are kept in their original order.
+                ArrayList<District> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<District> filteredList = new ArrayList<>();
                     for (District row : items) {
@@ -60,11 +61,11 @@ public class DistrictAdptr extends RecyclerView.Adapter<DistrictAdptr.MyViewHold
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
