@@ -50,8 +50,9 @@ public class DivisionAdptr extends RecyclerView.Adapter<DivisionAdptr.MyViewHold
                 String charString = charSequence.toString();
                 // An empty query restores the full list. Otherwise only rows whose name contains
                 // the query, ignoring case, are kept in their original order.
+                ArrayList<Division> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<Division> filteredList = new ArrayList<>();
                     for (Division row : items) {
@@ -60,11 +61,11 @@ public class DivisionAdptr extends RecyclerView.Adapter<DivisionAdptr.MyViewHold
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
