@@ -50,8 +50,9 @@ public class ThanaAdptr extends RecyclerView.Adapter<ThanaAdptr.MyViewHolder> im
                 String charString = charSequence.toString();
                 // An empty query restores the full list. Otherwise only rows whose name contains
                 // the query, ignoring case, are kept in their original order.
+                ArrayList<Thana> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<Thana> filteredList = new ArrayList<>();
                     for (Thana row : items) {
@@ -59,11 +60,11 @@ public class ThanaAdptr extends RecyclerView.Adapter<ThanaAdptr.MyViewHolder> im
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
