@@ -122,7 +122,7 @@ public class ProdAdptr extends RecyclerView.Adapter<ProdAdptr.MyViewHolder> {
                 // 16.67, shown as 16. A price above the original gives a negative value, and floor
                 // moves it further from zero: -4.2 becomes -5.
                 int percentageInt = (int) Math.floor(percentage);
-                String percentStr = percentageInt + "% off".replace("-", "");
+                String percentStr = (percentageInt + "% off").replace("-", "");
                 b.txtDiscPercent.setText(percentStr);
             } else
                 Visibility.hide(b.txtDiscPriceX, b.txtDiscPercent);
