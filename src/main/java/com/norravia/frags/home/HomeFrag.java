@@ -73,6 +73,7 @@ public class HomeFrag extends Fragment {
     private ViewPager sliderViewPager;
     private int currentSliderPosition = 0;
     private TextView txtBal;
+    private Timer sliderTimer;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -134,6 +135,15 @@ public class HomeFrag extends Fragment {
         // every time the fragment resumes.
         Network.check(ctx, ((Activity) ctx).getClass());
         getBalance();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sliderTimer != null) {
+            sliderTimer.cancel();
+            sliderTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void getBalance() {
@@ -200,9 +210,9 @@ public class HomeFrag extends Fragment {
                     String sliderJsonArrayStr = Network.data(respObj);
                     Type type = new TypeToken<List<Slider>>() {
                     }.getType();
-                    // A JSON null data field throws NullPointerException, which the JSONException
-                    // handler does not catch.
-                    ArrayList<Slider> items = Objects.requireNonNull(new Gson().fromJson(sliderJsonArrayStr, type));
+                    // A JSON null or empty data field yields an empty list.
+                    ArrayList<Slider> items = new Gson().fromJson(sliderJsonArrayStr, type);
+                    if (items == null) items = new ArrayList<>();
                     Print.d(ctx, "items.size() = " + items.size(), "getSliders");
                     SlidAdptr adptr = new SlidAdptr(ctx, items);
                     sliderViewPager.setAdapter(adptr);
@@ -253,7 +263,11 @@ public class HomeFrag extends Fragment {
             }
         };
 
+        if (sliderTimer != null) {
+            sliderTimer.cancel();
+        }
         Timer timer = new Timer();
+        sliderTimer = timer;
         final long DELAY_MS = 5000; // delay in milliseconds before task is to be executed
         final long PERIOD_MS = 5000; // time in milliseconds between successive task executions
         timer.schedule(new TimerTask() {
@@ -300,7 +314,10 @@ public class HomeFrag extends Fragment {
                 Print.e(ctx, e.getMessage(), "getCatsAndSliders");
                 Alerts.showErrorAndClose(ctx, e.getMessage());
             }
-        }, error -> Print.volleyError(ctx, error, "getCatsAndSliders", true)) {
+        }, error -> {
+            Print.volleyError(ctx, error, "getCatsAndSliders", true);
+            Alerts.showErrorAndClose(ctx, null);
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> formData = Api.formData(ctx, "get_cats_n_sliders");
@@ -411,7 +428,10 @@ public class HomeFrag extends Fragment {
                 Print.e(ctx, e.getMessage(), "getCats2");
                 Alerts.showErrorAndClose(ctx, e.getMessage());
             }
-        }, error -> Print.volleyError(ctx, error, "getCats2", true)) {
+        }, error -> {
+            Print.volleyError(ctx, error, "getCats2", true);
+            Alerts.showErrorAndClose(ctx, null);
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> formData = Api.formData(ctx, "get_cats2");
