@@ -120,7 +120,9 @@ public class InviteCodeFrag extends BottomSheetDialogFragment {
                                 final InviteCodeFrag frag = this;
                                 // Delays the close by 3 seconds so the success layout is visible
                                 // before the sheet goes away.
-                                new Handler(Looper.getMainLooper()).postDelayed(frag::dismiss, 3000);
+                                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                                    if (frag.isAdded()) frag.dismissAllowingStateLoss();
+                                }, 3000);
 
                             } else {
                                 // Any non-200 result re-enables the input so the user can correct
