@@ -162,7 +162,10 @@ public class MyOrdersFrag extends Fragment {
                     Print.e(ctx, e.getMessage(), "getItems", true);
                 }
             }, error -> {
+                if (!isFirstTimeLoading) startIndex -= dataLimit;
+                requestInProgress = false;
                 showProgress(false);
+                showLoadMoreProgress(false);
                 Print.volleyError(ctx, error, "getItems", true);
             }) {
                 @Override
