@@ -100,13 +100,16 @@ public class SupportFrag extends Fragment {
                         }
                         else {
                             Alerts.toast(ctx, Network.responseMessage(respObj));
+                            showProgress(false);
                         }
                     } catch (JSONException e) {
                         Print.e(ctx, e.getMessage(), "getData", true);
+                        showProgress(false);
                     }
                 },
                 error -> {
                     Print.volleyError(ctx, error, "getData", true);
+                    showProgress(false);
                 }
         ) {
             @Override

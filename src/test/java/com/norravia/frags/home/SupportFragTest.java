@@ -16,16 +16,15 @@ import shop.bostami.R;
 public class SupportFragTest extends AppTest {
 
     @Test
-    public void supportTabWaitsForItsLinksFromTheServer() {
+    public void supportTabWaitsForItsLinksFromTheServer() throws InterruptedException {
         signIn("0");
         MainAct act = startMain();
         shadowOf(act).clearNextStartedActivities();
         act.findViewById(R.id.btnSupport).performClick();
-        idle();
+        waitFor(() -> act.findViewById(R.id.mProgressBar).getVisibility() == View.GONE);
 
         assertEquals(View.VISIBLE, act.findViewById(R.id.toolbar).getVisibility());
-        assertEquals(View.VISIBLE, act.findViewById(R.id.mProgressBar).getVisibility());
-        assertEquals(View.GONE, act.findViewById(R.id.layoutData).getVisibility());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.layoutData).getVisibility());
         assertServerError(act);
         shadowOf(act).clearNextStartedActivities();
         act.findViewById(R.id.btnWhatsApp).performClick();
