@@ -39,6 +39,8 @@ import shop.bostami.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * Shows an invoice for either a wallet transaction (the "tran" extra) or an order (the "order"
@@ -129,9 +131,9 @@ public class InvoiceAct extends AppCompatActivity {
         b.txtCustomerName.setText(Vars.isValid(userName) ? userName : "Not provided");
         b.txtCustomerPhone.setText(Vars.isValid(userMobile) ? userMobile : "Not provided");
         b.txtProdPrice.setText(InvUtils.formatAmnt(txnAmnt, currency));
-        // String.valueOf(double) always keeps a decimal, giving "105.0". From 10^7 upward it
-        // switches to exponent form, such as "1.0E7", before formatting.
-        b.txtTotalAmnt.setText(InvUtils.formatAmnt(String.valueOf(totalAmount), currency));
+        // The total is rounded to double precision and written in plain form, such as "105" or
+        // "10000000", before formatting.
+        b.txtTotalAmnt.setText(InvUtils.formatAmnt(BigDecimal.valueOf(totalAmount).round(new MathContext(15)).stripTrailingZeros().toPlainString(), currency));
 
         // If requested for downloading, then download invoice
         if (getIntent().hasExtra("KEY_DOWNLOAD")) {
@@ -193,12 +195,13 @@ public class InvoiceAct extends AppCompatActivity {
             View layout = findViewById(R.id.layoutParent);
 
             // The path is public Downloads/ExampleStore. If mkdirs fails, no PDF is written and
-            // the user gets no toast.
+            // the user sees an error toast.
             File customFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), DIR_NAME);
             if (!customFolder.exists()) {
                 boolean isCreated = customFolder.mkdirs();
                 if (!isCreated) {
                     Print.e(ctx, "Failed to create custom folder");
+                    Alerts.toast(ctx, "Error while downloading invoice");
                     return;
                 } else {
                     Print.d(ctx, "Custom folder created");
@@ -209,8 +212,8 @@ public class InvoiceAct extends AppCompatActivity {
             // the earlier file.
             File pdfFile = new File(customFolder, invoiceId + ".pdf");
 
+            PdfDocument pdfDocument = new PdfDocument();
             try {
-                PdfDocument pdfDocument = new PdfDocument();
                 // The page size in PDF units equals the layout's pixel size, so the page matches
                 // the on-screen invoice one to one.
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(layout.getWidth(), layout.getHeight(), 1).create();
@@ -223,8 +226,9 @@ public class InvoiceAct extends AppCompatActivity {
                 layout.draw(canvas);
 
                 pdfDocument.finishPage(page);
-                pdfDocument.writeTo(new FileOutputStream(pdfFile));
-                pdfDocument.close();
+                try (FileOutputStream out = new FileOutputStream(pdfFile)) {
+                    pdfDocument.writeTo(out);
+                }
 
                 showDownloadSuccessDialog();
 
@@ -232,6 +236,8 @@ public class InvoiceAct extends AppCompatActivity {
                 e.printStackTrace();
                 Print.e(ctx, e.getMessage(), "createPdfFromLayout");
                 Alerts.toast(ctx, "Error while downloading invoice");
+            } finally {
+                pdfDocument.close();
             }
 
         } else {

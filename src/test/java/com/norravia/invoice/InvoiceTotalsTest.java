@@ -45,6 +45,9 @@ public class InvoiceTotalsTest extends AppTest {
 
         InvoiceAct noCharge = invoice("tran", "{\"id\":\"43\",\"currency\":\"bdt\",\"amnt\":\"250.00\",\"txn_chrg_amnt\":\"0\",\"c_at\":\"1700000000\"}");
         assertTotals(noCharge, "৳250", R.id.txtAmntGatewayChrg, "৳0", "৳250");
+
+        InvoiceAct tenMillion = invoice("tran", "{\"id\":\"44\",\"currency\":\"bdt\",\"amnt\":\"9999950\",\"txn_chrg_amnt\":\"50\",\"c_at\":\"1700000000\"}");
+        assertTotals(tenMillion, "৳9999950", R.id.txtAmntGatewayChrg, "৳50", "৳10000000");
     }
 
     @Test
