@@ -200,7 +200,10 @@ public class PjPayOptsAc extends AppCompatActivity {
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, PjApi.url(ctx), response -> {
             JSONObject respObj = PjApiResp.getObj(ctx, response);
-            if (respObj == null) return;
+            if (respObj == null) {
+                showGatewayAcsLoadingProgress(false);
+                return;
+            }
 
             ArrayList<PjGatewayAc> items = new Gson().fromJson(PjApiResp.data(ctx, respObj), new TypeToken<List<PjGatewayAc>>(){}.getType());
             // With one account it opens directly. With several, PjGatewayAcsFrag lets the user
