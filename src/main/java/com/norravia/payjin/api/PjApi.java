@@ -3,6 +3,7 @@ package com.norravia.payjin.api;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.norravia.debug.Print;
@@ -90,6 +91,14 @@ public class PjApi {
         return formData;
     }
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue requestQueue(Context context) {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
+    }
+
     public static void createVolleyRequest(Context context, StringRequest stringRequest) {
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(
@@ -99,6 +108,6 @@ public class PjApi {
                 )
         );
 
-        Volley.newRequestQueue(context).add(stringRequest);
+        requestQueue(context).add(stringRequest);
     }
 }
