@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
@@ -53,6 +54,7 @@ public class PjBkashLivePayAct extends AppCompatActivity {
     private String amnt, gatewayId, gatewayAcId, usesType;
     private String baseUrl, appKey, appSecret, username, password, callbackUrl;
     private String idToken;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,7 +237,8 @@ public class PjBkashLivePayAct extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
-        Volley.newRequestQueue(ctx).add(request);
+        if (queue == null) queue = Volley.newRequestQueue(ctx);
+        queue.add(request);
     }
 
     private Intent result(String status, String payJinPaymentId, String trxId) {
@@ -257,5 +260,11 @@ public class PjBkashLivePayAct extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         fail(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) queue.stop();
+        super.onDestroy();
     }
 }
