@@ -465,6 +465,7 @@ public class AddDepoByAppsAct extends AppCompatActivity {
                         Print.e(ctx, e.getMessage(), "addByManualVerification");
                         Alerts.snackBar(binding.layoutParent, e.getMessage());
                         showSubmittingProgress(false);
+                        return;
                     }
                 } else {
                     Alerts.snackBar(binding.layoutParent, "Failed to convert screenshot");
@@ -576,9 +577,12 @@ public class AddDepoByAppsAct extends AppCompatActivity {
                                     String msg = "If it's a genuine ID please try again after few minutes, may be we did not update it yet in our records.";
                                     showErrorFragment(title, msg);
                                 }
-                            } else
+                            } else {
+                                showVerifyingProgress(false);
                                 Alerts.snackBar(binding.layoutParent, Network.responseMessage(respObj));
+                            }
                         } catch (JSONException jsonException) {
+                            showVerifyingProgress(false);
                             Alerts.snackBar(binding.layoutParent, jsonException.getMessage());
                         }
                     },
@@ -637,9 +641,12 @@ public class AddDepoByAppsAct extends AppCompatActivity {
                                 String msg = "An error occurred on our server. Please contact customer support.";
                                 showErrorFragment(title, msg);
                             }
-                        } else
+                        } else {
+                            showSubmittingProgress(false);
                             Alerts.snackBar(binding.layoutParent, Network.responseMessage(respObj));
+                        }
                     } catch (JSONException jsonException) {
+                        showSubmittingProgress(false);
                         Alerts.snackBar(binding.layoutParent, jsonException.getMessage());
                     }
                 },
