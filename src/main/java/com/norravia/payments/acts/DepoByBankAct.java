@@ -204,9 +204,11 @@ public class DepoByBankAct extends AppCompatActivity {
                             showErrorFragment(title, msg);
                         }
                     } else {
+                        showVerifyingProgress(false);
                         Alerts.snackBar(b.layoutParent, Network.responseMessage(respObj));
                     }
                 } catch (JSONException e) {
+                    showVerifyingProgress(false);
                     Alerts.snackBar(b.layoutParent, e.getMessage());
                 }
             }, error -> {
@@ -267,9 +269,11 @@ public class DepoByBankAct extends AppCompatActivity {
                         showErrorFragment(title, msg);
                     }
                 } else {
+                    showSubmittingProgress(false);
                     Alerts.snackBar(b.layoutParent, Network.responseMessage(respObj));
                 }
             } catch (JSONException e) {
+                showSubmittingProgress(false);
                 Alerts.snackBar(b.layoutParent, e.getMessage());
             }
         }, error -> {
