@@ -34,6 +34,7 @@ class DepoByNagadAct : AppCompatActivity() {
     private lateinit var binding: ActDepoByNagadBinding
     lateinit var amnt: String
     lateinit var extraCharge: String
+    private var submitted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,7 +147,10 @@ class DepoByNagadAct : AppCompatActivity() {
                     // onPageFinished runs for every page the gateway loads; only a URL carrying an
                     // order_id and a status of "success" (any case) triggers submit.
                     if (Vars.isValid(orderId) && Vars.isValid(status) && status!!.lowercase() == "success") {
-                        submit("$paymentRefId", "$orderId")
+                        if (!submitted) {
+                            submitted = true
+                            submit("$paymentRefId", "$orderId")
+                        }
                     } else {
                         // Pages with no status parameter are intermediate steps and are ignored;
                         // any other status counts as a failure.
