@@ -235,7 +235,7 @@ public class WalletAct extends AppCompatActivity {
     }
 
     private void addBalance() {
-        if (payMethods.size() > 0) {
+        if (payMethods != null && payMethods.size() > 0) {
             if (PayMethod.totalActiveWalletPayMethods > 1) {
                 showDepoGateways();
             } else if (PayMethod.totalActiveWalletPayMethods > 0) {
@@ -377,7 +377,7 @@ public class WalletAct extends AppCompatActivity {
                             User.set(ctx, user);
                             binding.txtBal.setText(User.getBalFormattedCurrency(ctx, false));
                             String coinsStr = User.coins(ctx);
-                            if (coinsStr.length() > 15) coinsStr = coinsStr + "...";
+                            if (coinsStr.length() > 15) coinsStr = coinsStr.substring(0, 15) + "...";
                             binding.txtCoinBal.setText(coinsStr);
                             getPayMethods();
                         } else {
