@@ -92,8 +92,8 @@ public class SelectPayOptsFrag extends BottomSheetDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog){
         super.onDismiss(dialog);
         // Runs on every dismissal, including swipe or tap outside, where selectedOpt is still
-        // null. setOnSelectedListener must be called before the sheet can close.
-        onSelectedListener.onSelected(selectedOpt);
+        // null. If no listener is set, such as after the system recreates the sheet, nothing is sent.
+        if(onSelectedListener!=null) onSelectedListener.onSelected(selectedOpt);
     }
 
     public void setOnSelectedListener(OnSelectedListener onSelectedListener){
