@@ -184,17 +184,27 @@ public class FMS extends FirebaseMessagingService {
             if (strURL.contains("https://")) {
                 HttpsURLConnection connection = (HttpsURLConnection) url
                         .openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    try (InputStream input = connection.getInputStream()) {
+                        return BitmapFactory.decodeStream(input);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             }else{
                 HttpURLConnection connection = (HttpURLConnection) url
                         .openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    try (InputStream input = connection.getInputStream()) {
+                        return BitmapFactory.decodeStream(input);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             }
 
         } catch (IOException e) {
