@@ -10,6 +10,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -140,11 +141,18 @@ public class Network {
         return (scientificNotation >= 3) ? "" + (Math.round((num / d) * 100) / 100.0) + notation : "" + num;
     }
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
+    }
+
     public static void addRequest(Context context, StringRequest stringRequest) {
-        // 30-second timeout, no retries, backoff multiplier 1. Each call builds a new request
+        // 30-second timeout, no retries, backoff multiplier 1. All calls share one request
         // queue.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
-        Volley.newRequestQueue(context).add(stringRequest);
+        queue(context).add(stringRequest);
     }
 
     /**
