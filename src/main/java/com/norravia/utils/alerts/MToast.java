@@ -36,22 +36,24 @@ public class MToast
                 toastDialog.dismiss();
             }
         }
-        else
-        {
-            // Created once, with the first caller's context; later contexts are ignored.
-            toastDialog = new ToastDialog(context);
-            // Back and outside touches cannot close it; only the timer or a new call does.
-            toastDialog.setCancelable(false);
-        }
+        // Created for each call with that caller's context.
+        toastDialog = new ToastDialog(context);
+        // Back and outside touches cannot close it; only the timer or a new call does.
+        toastDialog.setCancelable(false);
 
         toastDialog.setMessage(message);
         toastDialog.show();
 
         // Delay is in milliseconds; the check skips a dialog already closed.
+        final ToastDialog shownDialog = toastDialog;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (toastDialog.isShowing())
+            if (shownDialog.isShowing())
             {
-                toastDialog.dismiss();
+                shownDialog.dismiss();
+            }
+            if (toastDialog == shownDialog)
+            {
+                toastDialog = null;
             }
         }, time);
     }
