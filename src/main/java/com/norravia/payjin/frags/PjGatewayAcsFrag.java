@@ -96,7 +96,7 @@ public class PjGatewayAcsFrag extends BottomSheetDialogFragment {
   public void onDismiss(@NonNull DialogInterface dialog) {
     // Runs on every dismissal, including back press, an empty list or a request error, and in
     // those cases pjGatewayAc is still null.
-    onSelectedListener.onSelected(pjGatewayAc);
+    if (onSelectedListener != null) onSelectedListener.onSelected(pjGatewayAc);
     super.onDismiss(dialog);
   }
 

@@ -113,7 +113,7 @@ public class PjOptTypeFrag extends BottomSheetDialogFragment {
 
   @Override
   public void onDismiss(@NonNull DialogInterface dialog) {
-    onSelectedListener.onSelected(selectedType);
+    if (onSelectedListener != null) onSelectedListener.onSelected(selectedType);
     super.onDismiss(dialog);
   }
 

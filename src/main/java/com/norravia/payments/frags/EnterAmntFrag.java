@@ -165,9 +165,9 @@ public class EnterAmntFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Every dismissal notifies the listener, so it must be set before the sheet is shown.
+        // Every dismissal notifies the listener, when one is set.
         super.onDismiss(dialog);
-        onAmountEnteredListener.onTaskDone(amount, extraCharge);
+        if (onAmountEnteredListener != null) onAmountEnteredListener.onTaskDone(amount, extraCharge);
     }
 
     public interface OnAmountEnteredListener {

@@ -84,7 +84,7 @@ public class SelectAppFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        onSelectedListener.onSelected(appPackageName);
+        if (onSelectedListener != null) onSelectedListener.onSelected(appPackageName);
         super.onDismiss(dialog);
     }
 

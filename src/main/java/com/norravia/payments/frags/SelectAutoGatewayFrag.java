@@ -66,7 +66,7 @@ public class SelectAutoGatewayFrag extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        onSelectedListener.onSelected(selectedOpt);
+        if (onSelectedListener != null) onSelectedListener.onSelected(selectedOpt);
     }
 
     public void setOnSelectedListener(OnSelectedListener onSelectedListener) {

@@ -149,8 +149,8 @@ public class SelectBankFrag extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Every dismissal reaches the listener, so it must be set before the sheet is shown.
-        onBankSelectedListener.onSelected(selectedBank);
+        // Every dismissal reaches the listener, when one is set.
+        if (onBankSelectedListener != null) onBankSelectedListener.onSelected(selectedBank);
     }
 
     public interface OnBankSelectedListener {
