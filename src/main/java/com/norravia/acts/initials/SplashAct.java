@@ -251,7 +251,10 @@ public class SplashAct extends AppCompatActivity {
                     Print.e(ctx, e.getMessage(), "getUser");
                     showErr(e.getMessage());
                 }
-            }, error -> Print.volleyError(ctx, error, "getUser", true)) {
+            }, error -> {
+                Print.volleyError(ctx, error, "getUser", true);
+                ActUtils.open(ctx, ServerErrorAct.class, true);
+            }) {
                 @Override
                 protected Map<String, String> getParams() {
                     HashMap<String, String> formData = Api.formData(ctx, "get_user");

@@ -114,6 +114,7 @@ public class PjGatewayAcsFrag extends BottomSheetDialogFragment {
     StringRequest stringRequest = new StringRequest(Request.Method.POST, PjApi.url(ctx), response -> {
       JSONObject respObj = PjApiResp.getObj(ctx, response);
       if (respObj == null) {
+        dismiss();
         return;
       }
 
