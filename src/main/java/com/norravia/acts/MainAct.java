@@ -88,10 +88,10 @@ public class MainAct extends AppCompatActivity {
     public LinearLayout toolbar;
 
     /**
-     * isAppClosed becomes true once exit is confirmed. lastTabPost is 0 before any tab loads, then
+     * isAppClosed becomes true once exit is confirmed. lastTabPos is 0 before any tab loads, then
      * 1 to 5 in bottom-bar order.
      */
-    private boolean isAppClosed; private int lastTabPost = 0;
+    private boolean isAppClosed; private int lastTabPos = 0;
 
 
     @Override
@@ -116,8 +116,8 @@ public class MainAct extends AppCompatActivity {
 
         binding.switchDarkTheme.setChecked(Prefs.isDarkTheme(ctx));
         // The stored theme-changed mark records that the user switched themes here.
-        binding.switchDarkTheme.setOnCheckedChangeListener((buttonView, b) -> {
-            com.norravia.utils.System.setDarkTheme(ctx, b);
+        binding.switchDarkTheme.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            com.norravia.utils.System.setDarkTheme(ctx, isChecked);
             Prefs.markThemeChanged(ctx, true);
             closeDrawer();
         });
@@ -594,19 +594,19 @@ public class MainAct extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
-        // lastTabPost is 0 only before the first fragment load, which fades in. After that, a
+        // lastTabPos is 0 only before the first fragment load, which fades in. After that, a
         // higher tab slides in and a lower one slides out. Going 2 to 4 slides in and 4 to 1
         // slides out; the same index sets no animation.
-        if (lastTabPost == 0) {
+        if (lastTabPos == 0) {
             Anims.fadeIn(ft);
         } else {
-            if (tabPos > lastTabPost) {
+            if (tabPos > lastTabPos) {
                 Anims.slideIn(ft);
-            } else if (tabPos < lastTabPost) {
+            } else if (tabPos < lastTabPos) {
                 Anims.slideOut(ft);
             }
         }
-        lastTabPost = tabPos;
+        lastTabPos = tabPos;
         // Replace keeps a single tab fragment in the container, and nothing goes on the back
         // stack.
         ft.replace(R.id.layoutContainer, fragment).commit();

@@ -41,7 +41,7 @@ public class Nagad2Act extends AppCompatActivity {
         hide(layoutSuccess);
         show(wb);
 
-        WebViewClient yourWebClient = new WebViewClient() {
+        WebViewClient webClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 d(ctx, "URL: " + url, "shouldOverrideUrlLoading");
@@ -78,7 +78,7 @@ public class Nagad2Act extends AppCompatActivity {
 
         wb.getSettings().setJavaScriptEnabled(true);
         wb.clearHistory();
-        wb.setWebViewClient(yourWebClient);
+        wb.setWebViewClient(webClient);
         wb.loadUrl(Objects.requireNonNull(getIntent().getStringExtra("url")));
     }
 }

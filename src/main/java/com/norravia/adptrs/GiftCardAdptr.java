@@ -64,11 +64,11 @@ public class GiftCardAdptr extends RecyclerView.Adapter<GiftCardAdptr.MyViewHold
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private final View iv;
+        private final View mView;
 
         MyViewHolder(View itemView) {
             super(itemView);
-            iv = itemView;
+            mView = itemView;
         }
 
         /**
@@ -79,7 +79,7 @@ public class GiftCardAdptr extends RecyclerView.Adapter<GiftCardAdptr.MyViewHold
             GiftCard item = items.get(position);
 
             // rdm code
-            TextView txtGiftCode = iv.findViewById(R.id.txtGiftCode);
+            TextView txtGiftCode = mView.findViewById(R.id.txtGiftCode);
             txtGiftCode.setText(item.getRdmCode());
             // Tapping the code text hands the redemption code to System.copy with the message
             // "Code copied".
@@ -88,7 +88,7 @@ public class GiftCardAdptr extends RecyclerView.Adapter<GiftCardAdptr.MyViewHold
             });
 
             // rdm website link
-            TextView btnOpenRdmLink = iv.findViewById(R.id.btnOpenRdmLink);
+            TextView btnOpenRdmLink = mView.findViewById(R.id.btnOpenRdmLink);
             // The website button appears only when the card's link passes Vars.isValid. Otherwise
             // it is hidden, so a recycled row never keeps the previous card's button.
             if (Vars.isValid(item.getWebsiteLink())) {
@@ -100,16 +100,16 @@ public class GiftCardAdptr extends RecyclerView.Adapter<GiftCardAdptr.MyViewHold
                 Visibility.hide(btnOpenRdmLink);
 
             // redemption tutorial links
-            LinearLayout btnRdmTutorialLinkEnglish = iv.findViewById(R.id.btnRdmTutorialLinkEnglish);
-            LinearLayout btnRdmTutorialLinkHindi = iv.findViewById(R.id.btnRdmTutorialLinkHindi);
-            LinearLayout btnRdmTutorialLinkBengali = iv.findViewById(R.id.btnRdmTutorialLinkBengali);
+            LinearLayout btnRdmTutorialLinkEnglish = mView.findViewById(R.id.btnRdmTutorialLinkEnglish);
+            LinearLayout btnRdmTutorialLinkHindi = mView.findViewById(R.id.btnRdmTutorialLinkHindi);
+            LinearLayout btnRdmTutorialLinkBengali = mView.findViewById(R.id.btnRdmTutorialLinkBengali);
 
             // Tutorial links come from the stored Prefs data, not from the card, so they are the
             // same for every card.
             Data data = Prefs.getData(ctx);
 
             // layout
-            LinearLayout layoutTutorialLinks = iv.findViewById(R.id.layoutTutorialLinks);
+            LinearLayout layoutTutorialLinks = mView.findViewById(R.id.layoutTutorialLinks);
             // The tutorial block shows only on the last row, so it appears once, at the end of the
             // list; with a single card that is position 0. Inside it, each language button is
             // shown or hidden on its own link.
@@ -146,12 +146,12 @@ public class GiftCardAdptr extends RecyclerView.Adapter<GiftCardAdptr.MyViewHold
                 Visibility.hide(layoutTutorialLinks);
 
             // redemption image
-            CardView layoutDelAttachment = iv.findViewById(R.id.layoutDelAttachment);
+            CardView layoutDelAttachment = mView.findViewById(R.id.layoutDelAttachment);
             // The attachment card starts hidden. It is shown only after the image loads, and
             // onError or a missing rdmImg keeps it hidden. The URL is built with Path.orderImg,
             // not appImg.
             if (Vars.isValid(item.getRdmImg())) {
-                ImageView imgDelAttachment = iv.findViewById(R.id.imgDelAttachment);
+                ImageView imgDelAttachment = mView.findViewById(R.id.imgDelAttachment);
                 String attachmentUrl = Path.orderImg(ctx, item.getRdmImg());
                 Print.d(ctx, "attachmentUrl = " + attachmentUrl, "imgDelAttachment");
                 Picasso.get().load(attachmentUrl).into(imgDelAttachment, new Callback() {

@@ -101,12 +101,11 @@ public class SlidAdptr extends PagerAdapter {
 
         // set onclick listener on layoutParent
         layoutParent.setOnClickListener(v -> {
-            final String vidUrl = item.getLink();
+            final String link = item.getLink();
             // The link must be non-null, non-empty and accepted by URLUtil.isValidUrl. Anything
             // else falls back to the photo view.
-            if (vidUrl != null && !vidUrl.isEmpty() && URLUtil.isValidUrl(vidUrl)) {
-                final Intent videoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(vidUrl));
-                ctx.startActivity(videoIntent);
+            if (link != null && !link.isEmpty() && URLUtil.isValidUrl(link)) {
+                ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             } else {
                 // The fade animation runs only on this branch. The external link opens without it.
                 ctx.startActivity(new Intent(ctx, PhotoViewAct.class).putExtra("data", imgUrl));

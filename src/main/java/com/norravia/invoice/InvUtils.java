@@ -23,9 +23,9 @@ public class InvUtils {
         calendar.setTimeInMillis(millis);
 
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        DateFormat time = new SimpleDateFormat("hh:mm a");
+        DateFormat timeFormat = new SimpleDateFormat("hh:mm a");
 
-        return dateFormat.format(calendar.getTime()) + " (" + time.format(calendar.getTime()).toUpperCase() + ")";
+        return dateFormat.format(calendar.getTime()) + " (" + timeFormat.format(calendar.getTime()).toUpperCase() + ")";
     }
 
     public static String formatAmnt(String amnt, String currency) {

@@ -70,11 +70,11 @@ public class Prefs {
     public static Setting getSetting(Context context) {
         Setting setting = null;
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
-        String temp = prefs.getString(SETTING, null);
-        if (temp != null) {
+        String json = prefs.getString(SETTING, null);
+        if (json != null) {
             // Malformed stored JSON makes Gson throw JsonSyntaxException, which is not caught
             // here.
-            setting = new Gson().fromJson(temp, Setting.class);
+            setting = new Gson().fromJson(json, Setting.class);
         }
         return setting;
     }
@@ -93,9 +93,9 @@ public class Prefs {
     public static Data getData(Context context) {
         Data data = new Data();
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
-        String temp = prefs.getString(APP_DATA, null);
-        if (temp != null) {
-            data = new Gson().fromJson(temp, Data.class);
+        String json = prefs.getString(APP_DATA, null);
+        if (json != null) {
+            data = new Gson().fromJson(json, Data.class);
         }
         return data;
     }
@@ -176,27 +176,27 @@ public class Prefs {
     public static NagadTxnDetails getNagadFailedTxnDetails(Context context) {
         NagadTxnDetails nagadTxnDetails = null;
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
-        String temp = prefs.getString(NAGAD_FAILED_TXN_DETAILS, null);
-        if (temp != null) {
-            nagadTxnDetails = new Gson().fromJson(temp, NagadTxnDetails.class);
+        String json = prefs.getString(NAGAD_FAILED_TXN_DETAILS, null);
+        if (json != null) {
+            nagadTxnDetails = new Gson().fromJson(json, NagadTxnDetails.class);
         }
         return nagadTxnDetails;
     }
 
     public static void saveServerErrorInfo(Context context, ServerError serverError) {
         // This key is declared locally in both methods, so the two literals must stay identical.
-        String pref_name = "server_error_info";
+        String key = "server_error_info";
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
-        prefs.edit().putString(pref_name, new Gson().toJson(serverError)).apply();
+        prefs.edit().putString(key, new Gson().toJson(serverError)).apply();
     }
 
     public static ServerError getServerErrorInfo(Context context) {
         ServerError serverError = null;
-        String pref_name = "server_error_info";
+        String key = "server_error_info";
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
-        String temp = prefs.getString(pref_name, null);
-        if (temp != null) {
-            serverError = new Gson().fromJson(temp, ServerError.class);
+        String json = prefs.getString(key, null);
+        if (json != null) {
+            serverError = new Gson().fromJson(json, ServerError.class);
         }
         return serverError;
     }

@@ -97,7 +97,6 @@ public class Network {
      * Returns the width of the default display in pixels.
      */
     public static int getScreenWidth(Context context) {
-        int columnWidth;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         Display display = wm.getDefaultDisplay();
@@ -105,8 +104,7 @@ public class Network {
         final Point point = new Point();
         point.x = display.getWidth();
         point.y = display.getHeight();
-        columnWidth = point.x;
-        return columnWidth;
+        return point.x;
     }
 
     /**
@@ -182,22 +180,22 @@ public class Network {
      * Returns null for an empty data array, otherwise its JSON text.
      */
     public static String data(JSONObject response) throws JSONException {
-        JSONArray der = response.getJSONArray("data");
-        return (der.length() > 0) ? der.toString() : null;
+        JSONArray dataArr = response.getJSONArray("data");
+        return (dataArr.length() > 0) ? dataArr.toString() : null;
     }
 
     /**
      * An empty cats array gives an empty list, not null.
      */
     public static ArrayList<Cat> cats(JSONObject response) throws JSONException {
-        JSONArray der = response.getJSONObject("data").getJSONArray("cats");
-        return (der.length() > 0) ? new Gson().fromJson(der.toString(), new TypeToken<List<Cat>>() {
+        JSONArray catsArr = response.getJSONObject("data").getJSONArray("cats");
+        return (catsArr.length() > 0) ? new Gson().fromJson(catsArr.toString(), new TypeToken<List<Cat>>() {
         }.getType()) : new ArrayList<>();
     }
 
     public static ArrayList<Slider> sliders(JSONObject response) throws JSONException {
-        JSONArray der = response.getJSONObject("data").getJSONArray("sliders");
-        return (der.length() > 0) ? new Gson().fromJson(der.toString(), new TypeToken<List<Slider>>() {
+        JSONArray slidersArr = response.getJSONObject("data").getJSONArray("sliders");
+        return (slidersArr.length() > 0) ? new Gson().fromJson(slidersArr.toString(), new TypeToken<List<Slider>>() {
         }.getType()) : new ArrayList<>();
     }
 

@@ -86,10 +86,10 @@ public class RegAct extends AppCompatActivity {
 
         fieldEmail = findViewById(R.id.fieldEmail);
         // The chooser opens only when the field gains focus while it is still empty.
-        fieldEmail.setOnFocusChangeListener((view, b) -> {
+        fieldEmail.setOnFocusChangeListener((view, hasFocus) -> {
             String email = Objects.requireNonNull(fieldEmail.getText())
                     .toString();
-            if (!b || !email.isEmpty())
+            if (!hasFocus || !email.isEmpty())
                 return;
 
             startActivityForResult(emailChooserIntent, RC_CHOOSE_EMAIL);

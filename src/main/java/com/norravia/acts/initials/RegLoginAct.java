@@ -153,9 +153,9 @@ public class RegLoginAct extends AppCompatActivity {
         ProgressDialog pd = ProgressDialog.get(ctx, false);
         pd.show();
         FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(s -> {
+                .addOnSuccessListener(token -> {
                     pd.dismiss();
-                    fcmTok = s;
+                    fcmTok = token;
                     Print.d(ctx, "fcmTok = " + fcmTok);
                     
                     checkAuthType();

@@ -107,9 +107,9 @@ public class ImgAdAct extends AppCompatActivity {
         // timer
         new CountDownTimer(timerDuration, timerTickingGape) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                int secondsRemaining = (int) (l / timerTickingGape);
+                int secondsRemaining = (int) (millisUntilFinished / timerTickingGape);
                 Print.d(ctx, "secondsRemaining = " + secondsRemaining, "showTimer");
 
                 // hide timer if 0

@@ -174,11 +174,11 @@ public class InviteCodeFrag extends BottomSheetDialogFragment {
      * The progress bar and submit button are mutually exclusive. The field is disabled and dimmed
      * while a request is in flight.
      */
-    private void showApplyingProgress(boolean b) {
-        Visibility.show(mProgressBar, b);
-        Visibility.show(btnSubmit, !b);
-        fieldInviteCode.setEnabled(!b);
-        if (b) {
+    private void showApplyingProgress(boolean show) {
+        Visibility.show(mProgressBar, show);
+        Visibility.show(btnSubmit, !show);
+        fieldInviteCode.setEnabled(!show);
+        if (show) {
             fieldInviteCode.clearFocus();
             fieldInviteCode.setTextColor(ctx.getResources().getColor(R.color.colorFg35));
         } else {
@@ -190,10 +190,10 @@ public class InviteCodeFrag extends BottomSheetDialogFragment {
      * Only the true path changes the field; passing false leaves it enabled and at its current
      * colour.
      */
-    private void showLayoutSuccess(boolean b) {
-        Visibility.show(layoutSuccess, b);
-        Visibility.show(layoutBtn, !b);
-        if (b){
+    private void showLayoutSuccess(boolean show) {
+        Visibility.show(layoutSuccess, show);
+        Visibility.show(layoutBtn, !show);
+        if (show){
             fieldInviteCode.clearFocus();
             fieldInviteCode.setEnabled(false);
             fieldInviteCode.setTextColor(ctx.getResources().getColor(R.color.colorFg35));

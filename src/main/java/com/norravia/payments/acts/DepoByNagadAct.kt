@@ -124,7 +124,7 @@ class DepoByNagadAct : AppCompatActivity() {
 
     private fun loadWebView(paymentUrl: String) {
         //creating WebViewClient
-        val yourWebClient1: WebViewClient = object : WebViewClient() {
+        val webClient: WebViewClient = object : WebViewClient() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 Print.d(ctx, "URL: $url", "shouldOverrideUrlLoading")
@@ -170,7 +170,7 @@ class DepoByNagadAct : AppCompatActivity() {
         binding.mWebView.settings.setJavaScriptEnabled(true)
         // History is cleared before the first load so earlier pages are not kept.
         binding.mWebView.clearHistory()
-        binding.mWebView.webViewClient = yourWebClient1
+        binding.mWebView.webViewClient = webClient
         binding.mWebView.loadUrl(paymentUrl)
     }
 
