@@ -61,7 +61,6 @@ public class NotifManager
     {
         // The request code is always 0, so equal intents share one PendingIntent, and
         // FLAG_UPDATE_CURRENT gives it the newest extras.
-        final int TYPE = PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE;
-        return PendingIntent.getActivity(ctx, 0, intent, TYPE);
+        return PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
     }
 }

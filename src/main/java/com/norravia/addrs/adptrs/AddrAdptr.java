@@ -256,8 +256,6 @@ public class AddrAdptr extends RecyclerView.Adapter<AddrAdptr.MyViewHolder> {
                 pd.setCancelable(false);
                 pd.show();
 
-                int itemPos = pos;
-
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Api.url(ctx), response -> {
                     pd.dismiss();
 
@@ -295,7 +293,7 @@ public class AddrAdptr extends RecyclerView.Adapter<AddrAdptr.MyViewHolder> {
                         // list at that moment.
                         HashMap<String, String> formData = Api.formData(ctx, "dlt_addr_users");
                         formData.put("user_id", User.id(ctx));
-                        formData.put("item_id", items.get(itemPos).getId());
+                        formData.put("item_id", items.get(pos).getId());
                         Print.d(ctx, "formData = " + formData, "dltItem");
                         return formData;
                     }
@@ -316,8 +314,6 @@ public class AddrAdptr extends RecyclerView.Adapter<AddrAdptr.MyViewHolder> {
                 pd.setMessage("Updating...");
                 pd.setCancelable(false);
                 pd.show();
-
-                Addr updated = updatedItem;
 
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Api.url(ctx), response -> {
                     pd.dismiss();
@@ -353,9 +349,9 @@ public class AddrAdptr extends RecyclerView.Adapter<AddrAdptr.MyViewHolder> {
                     protected Map<String, String> getParams() {
                         // Only the id and the two default flags are sent.
                         HashMap<String, String> formData = Api.formData(ctx, "edit_addr_users");
-                        formData.put("item_id", updated.getId());
-                        formData.put("is_def_shipping", updated.getIsDefShipping());
-                        formData.put("is_def_billing", updated.getIsDefBilling());
+                        formData.put("item_id", updatedItem.getId());
+                        formData.put("is_def_shipping", updatedItem.getIsDefShipping());
+                        formData.put("is_def_billing", updatedItem.getIsDefBilling());
                         Print.d(ctx, "formData = " + formData, "updateItem");
                         return formData;
                     }

@@ -117,11 +117,10 @@ public class InviteCodeFrag extends BottomSheetDialogFragment {
                                 User.set(ctx, userModel);
                                 showLayoutSuccess(true);
 
-                                final InviteCodeFrag frag = this;
                                 // Delays the close by 3 seconds so the success layout is visible
                                 // before the sheet goes away.
                                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                    if (frag.isAdded()) frag.dismissAllowingStateLoss();
+                                    if (isAdded()) dismissAllowingStateLoss();
                                 }, 3000);
 
                             } else {

@@ -82,34 +82,34 @@ public class LeaderboardFrag extends Fragment {
         }
         view.findViewById(R.id.btnShare).setOnClickListener(v -> ActUtils.open(ctx, ShareAppAct.class));
         view.findViewById(R.id.btnInfo).setOnClickListener(v -> ActUtils.open(ctx, LBoardInfoAct.class));
-        txtResultDay = (TextView) view.findViewById(R.id.txtResultDay);
-        txtNextResultDay = (TextView) view.findViewById(R.id.txtNextResultDay);
+        txtResultDay = view.findViewById(R.id.txtResultDay);
+        txtNextResultDay = view.findViewById(R.id.txtNextResultDay);
         //1st user
-        img1stUser = (CircleImageView) view.findViewById(R.id.img1stUser);
+        img1stUser = view.findViewById(R.id.img1stUser);
         //2nd user
-        img2ndUser = (CircleImageView) view.findViewById(R.id.img2ndUser);
+        img2ndUser = view.findViewById(R.id.img2ndUser);
         //3rd user
-        img3rdUser = (CircleImageView) view.findViewById(R.id.img3rdUser);
+        img3rdUser = view.findViewById(R.id.img3rdUser);
         //1st user name
-        txt1stUserName = (TextView) view.findViewById(R.id.txt1stUserName);
+        txt1stUserName = view.findViewById(R.id.txt1stUserName);
         //2nd user name
-        txt2ndUserName = (TextView) view.findViewById(R.id.txt2ndUserName);
+        txt2ndUserName = view.findViewById(R.id.txt2ndUserName);
         //3rd user name
-        txt3rdUserName = (TextView) view.findViewById(R.id.txt3rdUserName);
+        txt3rdUserName = view.findViewById(R.id.txt3rdUserName);
         //1st user referrals
-        txt1stUserReferrals = (TextView) view.findViewById(R.id.txt1stUserReferrals);
+        txt1stUserReferrals = view.findViewById(R.id.txt1stUserReferrals);
         //2nd user referrals
-        txt2ndUserReferrals = (TextView) view.findViewById(R.id.txt2ndUserReferrals);
+        txt2ndUserReferrals = view.findViewById(R.id.txt2ndUserReferrals);
         //3rd user referrals
-        txt3rdUserReferrals = (TextView) view.findViewById(R.id.txt3rdUserReferrals);
+        txt3rdUserReferrals = view.findViewById(R.id.txt3rdUserReferrals);
         //tab #
-        txtTab1 = (TextView) view.findViewById(R.id.txtTab1);
-        txtTab2 = (TextView) view.findViewById(R.id.txtTab2);
-        txtTab3 = (TextView) view.findViewById(R.id.txtTab3);
+        txtTab1 = view.findViewById(R.id.txtTab1);
+        txtTab2 = view.findViewById(R.id.txtTab2);
+        txtTab3 = view.findViewById(R.id.txtTab3);
         //checked tab #
-        txtTab1Chkd = (TextView) view.findViewById(R.id.txtTab1Chkd);
-        txtTab2Chkd = (TextView) view.findViewById(R.id.txtTab2Chkd);
-        txtTab3Chkd = (TextView) view.findViewById(R.id.txtTab3Chkd);
+        txtTab1Chkd = view.findViewById(R.id.txtTab1Chkd);
+        txtTab2Chkd = view.findViewById(R.id.txtTab2Chkd);
+        txtTab3Chkd = view.findViewById(R.id.txtTab3Chkd);
         //label tab #
         labelTab1 = view.findViewById(R.id.labelTab1);
         labelTab2 = view.findViewById(R.id.labelTab2);
@@ -123,21 +123,21 @@ public class LeaderboardFrag extends Fragment {
         view.findViewById(R.id.btnTab2).setOnClickListener(v -> selectTab(2));
         view.findViewById(R.id.btnTab3).setOnClickListener(v -> selectTab(3));
         //layout tab #
-        layoutTab1 = (LinearLayout) view.findViewById(R.id.layoutTab1);
-        layoutTab2 = (LinearLayout) view.findViewById(R.id.layoutTab2);
-        layoutTab3 = (LinearLayout) view.findViewById(R.id.layoutTab3);
+        layoutTab1 = view.findViewById(R.id.layoutTab1);
+        layoutTab2 = view.findViewById(R.id.layoutTab2);
+        layoutTab3 = view.findViewById(R.id.layoutTab3);
         //list tab #
-        listTab1 = (RecyclerView) view.findViewById(R.id.listTab1);
-        listTab2 = (RecyclerView) view.findViewById(R.id.listTab2);
-        listTab3 = (RecyclerView) view.findViewById(R.id.listTab3);
+        listTab1 = view.findViewById(R.id.listTab1);
+        listTab2 = view.findViewById(R.id.listTab2);
+        listTab3 = view.findViewById(R.id.listTab3);
         //txt no data tab #
-        txtNoDataTab1 = (TextView) view.findViewById(R.id.txtNoDataTab1);
-        txtNoDataTab2 = (TextView) view.findViewById(R.id.txtNoDataTab2);
-        txtNoDataTab3 = (TextView) view.findViewById(R.id.txtNoDataTab3);
+        txtNoDataTab1 = view.findViewById(R.id.txtNoDataTab1);
+        txtNoDataTab2 = view.findViewById(R.id.txtNoDataTab2);
+        txtNoDataTab3 = view.findViewById(R.id.txtNoDataTab3);
         //progressbar tab #
-        pbTab1 = (ProgressBar) view.findViewById(R.id.pbTab1);
-        pbTab2 = (ProgressBar) view.findViewById(R.id.pbTab2);
-        pbTab3 = (ProgressBar) view.findViewById(R.id.pbTab3);
+        pbTab1 = view.findViewById(R.id.pbTab1);
+        pbTab2 = view.findViewById(R.id.pbTab2);
+        pbTab3 = view.findViewById(R.id.pbTab3);
         // Must follow the view lookups above, since selectTab and the loaders write into those
         // fields. The five requests run independently and their responses can arrive in any order.
         selectTab(1); //select tab
@@ -158,8 +158,8 @@ public class LeaderboardFrag extends Fragment {
         Dialog dialog = Alerts.setDialog(ctx, R.layout.dia_alert_no_title);
         dialog.show();
         TextView
-                textMessage = (TextView) dialog.findViewById(R.id.txtMsg),
-                btnOk = (TextView) dialog.findViewById(R.id.btnOk);
+                textMessage = dialog.findViewById(R.id.txtMsg),
+                btnOk = dialog.findViewById(R.id.btnOk);
         textMessage.setText(name);
         btnOk.setText(ctx.getString(R.string.close));
         btnOk.setOnClickListener(view -> dialog.dismiss());

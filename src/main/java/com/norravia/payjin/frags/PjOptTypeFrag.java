@@ -92,10 +92,9 @@ public class PjOptTypeFrag extends BottomSheetDialogFragment {
         break;
     }
 
-    int imgId = optImgId;
     // Both option buttons show the same gateway logo.
-    binding.imgPersonal.setImageResource(imgId);
-    binding.imgLive.setImageResource(imgId);
+    binding.imgPersonal.setImageResource(optImgId);
+    binding.imgLive.setImageResource(optImgId);
 
     binding.btnPersonal.setOnClickListener(view -> {
       // Type codes come from PjGatewayAc: "1" for personal and "2" for live.

@@ -188,13 +188,12 @@ public class AddDepoAct extends AppCompatActivity {
     String payeeName = getString(R.string.app_name);
     String paymentNote = "RID " + depoId;
     String currency = "INR";
-    String amount = amnt;
 
     Uri uri = Uri.parse("upi://pay").buildUpon()
             .appendQueryParameter("pa", upiId)
             .appendQueryParameter("pn", payeeName)
             .appendQueryParameter("cu", currency)
-            .appendQueryParameter("am", amount)
+            .appendQueryParameter("am", amnt)
             .appendQueryParameter("tn", paymentNote)
             .build();
 
@@ -224,13 +223,12 @@ public class AddDepoAct extends AppCompatActivity {
         String payeeName = getString(R.string.app_name);
         String paymentNote = "RID " + depoId;
         String currency = "INR";
-        String amount = amnt;
 
         Uri uri = Uri.parse("upi://pay").buildUpon()
                 .appendQueryParameter("pa", upiId)
                 .appendQueryParameter("pn", payeeName)
                 .appendQueryParameter("cu", currency)
-                .appendQueryParameter("am", amount)
+                .appendQueryParameter("am", amnt)
                 .appendQueryParameter("tn", paymentNote)
                 .build();
 
