@@ -39,6 +39,7 @@ import com.norravia.prefs.Prefs;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
 import com.norravia.utils.Alerts;
+import com.norravia.utils.Const;
 import com.norravia.utils.Inputs;
 import com.norravia.utils.Network;
 import com.norravia.utils.Permissions;
@@ -290,7 +291,7 @@ public class EnterTxnIDAct extends AppCompatActivity {
         if (Permissions.hasPermissions(ctx, permissionArr)) {
             ActUtils.openActivityForResult(ctx, arlPickScreenshot, Intent.createChooser(new Intent().setAction(Intent.ACTION_GET_CONTENT).setType("image/*"), "Select image"));
         } else {
-            ActivityCompat.requestPermissions((Activity) ctx, permissionArr, 14);
+            ActivityCompat.requestPermissions((Activity) ctx, permissionArr, Const.RC_RW_EXTERNAL_STORAGE);
         }
     }
 
@@ -363,7 +364,7 @@ public class EnterTxnIDAct extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 14) {
+        if (requestCode == Const.RC_RW_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Print.d(ctx, "Permission granted", "onRequestPermissionsResult");
 

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norravia.acts.databinding.ActGetProdDetailsBinding
 import com.norravia.api.Api
+import com.norravia.api.ApiConst
 import com.norravia.debug.Print
 import com.norravia.model.Prod
 import com.norravia.user.User
@@ -54,7 +55,7 @@ class GetProdDetailsAct : AppCompatActivity() {
 
                 try {
                     val obj = JSONObject(resp.toString())
-                    if (Network.responseCode(obj) == 200) {
+                    if (Network.responseCode(obj) == ApiConst.OK) {
                         val data = Network.data(obj)
 
                         // A TypeToken is needed because List<Prod> loses its element type at

@@ -30,6 +30,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.payments.adptrs.CoinTranAdptr;
 import com.norravia.payments.models.CoinTran;
 import com.norravia.user.User;
@@ -75,7 +76,7 @@ public class GoldCoinsAct extends AppCompatActivity {
                     try {
                         JSONObject respObj = new JSONObject(response);
 
-                        if (responseCode(respObj) == 200) {
+                        if (responseCode(respObj) == ApiConst.OK) {
                             JSONObject jo = firstObjFromDataArr(respObj);
                             UserModel user = get(ctx);
                             user.setCoins(jo.getString("coins"));
@@ -123,7 +124,7 @@ public class GoldCoinsAct extends AppCompatActivity {
                     try {
                         JSONObject respObj = new JSONObject(response);
 
-                        if (responseCode(respObj) == 200) {
+                        if (responseCode(respObj) == ApiConst.OK) {
                             ArrayList<CoinTran> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<CoinTran>>() {
                             }.getType());
 

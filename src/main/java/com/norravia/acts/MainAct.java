@@ -36,6 +36,7 @@ import com.squareup.picasso.Picasso;
 import com.norravia.acts.databinding.ActMainBinding;
 import com.norravia.addrs.acts.MyAddrsAct;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.api.Path;
 import com.norravia.custom_ads.models.CustomAd;
 import com.norravia.custom_ads.utils.CustomAdUtils;
@@ -297,7 +298,7 @@ public class MainAct extends AppCompatActivity {
                 Print.d(ctx, response, "getImgAlerts");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == ApiConst.OK) {
                         ArrayList<ImgAlert> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<ImgAlert>>(){}.getType());
                         Objects.requireNonNull(items);
                         Print.d(ctx, "items.size() = " + items.size(), "getImgAlerts");
@@ -453,7 +454,7 @@ public class MainAct extends AppCompatActivity {
             Print.d(ctx, response, "getAppData");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     Data data = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), Data.class);
                     Prefs.saveData(ctx, data);
                     // Image alerts are fetched only after the first load with the dialog, never on
@@ -489,7 +490,7 @@ public class MainAct extends AppCompatActivity {
             Print.d(ctx, response, "getUserDetails");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     UserModel user = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), UserModel.class);
 
                     // Logs out when the stored or the server login id is missing, or when the two
@@ -667,7 +668,7 @@ public class MainAct extends AppCompatActivity {
                             Print.d(ctx, response, "updateFcmToken");
                             try {
                                 JSONObject respObj = new JSONObject(response);
-                                if (Network.responseCode(respObj) != 200) {
+                                if (Network.responseCode(respObj) != ApiConst.OK) {
                                     Alerts.toast(ctx, Network.responseMessage(respObj));
                                 }
                             } catch (JSONException e) {
@@ -695,7 +696,7 @@ public class MainAct extends AppCompatActivity {
             Print.d(ctx, response, "getServerErrorInfo");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     ServerError serverError = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), ServerError.class);
                     Prefs.saveServerErrorInfo(ctx, serverError);
                 } else {
@@ -723,7 +724,7 @@ public class MainAct extends AppCompatActivity {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == ApiConst.OK) {
                             ArrayList<CustomAd> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<CustomAd>>(){}.getType());
                             // The raw data string is saved rather than the parsed list. An empty
                             // or missing list leaves earlier saved ads untouched.

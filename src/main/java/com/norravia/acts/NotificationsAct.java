@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norravia.adptrs.NotifAdptr;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.model.Notif;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
@@ -70,7 +71,7 @@ public class NotificationsAct extends AppCompatActivity {
                     try {
                         JSONObject respObj = new JSONObject(response);
 
-                        if (responseCode(respObj) == 200) {
+                        if (responseCode(respObj) == ApiConst.OK) {
                             ArrayList<Notif> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Notif>>() {
                             }.getType());
 

@@ -14,6 +14,7 @@ import com.norravia.acts.databinding.ActProdsBinding;
 import com.norravia.adptrs.ProdAdptr;
 import com.norravia.ads.BannerAdUtil;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.model.Cat;
 import com.norravia.model.Prod;
@@ -70,7 +71,7 @@ public class ProdsAct extends AppCompatActivity {
             Print.d(ctx, response, "getProds");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     ArrayList<Prod> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Prod>>() {
                     }.getType());
 

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.norravia.acts.databinding.ActSearchProdsBinding;
 import com.norravia.adptrs.ProdAdptr;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.model.Prod;
 import com.norravia.user.User;
@@ -114,7 +115,7 @@ public class SearchProdsAct extends AppCompatActivity
                     try
                     {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200)
+                        if (Network.responseCode(respObj) == ApiConst.OK)
                         {
                             // The field is replaced with a fresh list, and a new adapter is built
                             // around it. The previous adapter is never reused with this list.

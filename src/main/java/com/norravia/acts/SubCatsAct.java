@@ -14,6 +14,7 @@ import com.norravia.acts.databinding.ActSubCatsBinding;
 import com.norravia.adptrs.SubCatAdptr;
 import com.norravia.ads.BannerAdUtil;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.model.Cat;
 import com.norravia.utils.ActUtils;
@@ -96,7 +97,7 @@ public class SubCatsAct extends AppCompatActivity
                     try
                     {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200)
+                        if (Network.responseCode(respObj) == ApiConst.OK)
                         {
                             ArrayList<Cat> items = new Gson().fromJson(Network.data(respObj),
                                     new TypeToken<List<Cat>>() {}.getType());

@@ -13,6 +13,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norravia.acts.R;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.utils.ActUtils;
 import com.norravia.utils.Alerts;
@@ -83,7 +84,7 @@ public class ForgotPassAct extends AppCompatActivity {
                     txtTitle.setText(getString(R.string.email_not_sent));
                     TextView textMessage = dialog.findViewById(R.id.txtMsg);
                     textMessage.setText(Network.responseMessage(respObj));
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == ApiConst.OK) {
                         txtTitle.setText(getString(R.string.email_sent));
                         // On success the dialog cannot be dismissed by back or outside touch, so
                         // OK is the only way out.

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.norravia.acts.R;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.notifs.NotifManager;
 import com.norravia.prefs.Prefs;
@@ -108,7 +109,7 @@ public class LoginAct extends AppCompatActivity {
                     JSONObject respObj = new JSONObject(response);
                     // Login succeeds only with code 202 and a non-empty "data" array. Any other
                     // code shows the server's message as a toast.
-                    if (Network.responseCode(respObj) == 202) {
+                    if (Network.responseCode(respObj) == ApiConst.AUTHENTICATED) {
                         JSONArray dataArr = respObj.getJSONArray("data");
                         if (dataArr.length() > 0) {
                             pd.dismiss();

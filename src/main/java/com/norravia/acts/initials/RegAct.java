@@ -14,6 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.norravia.acts.R;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.notifs.NotifManager;
 import com.norravia.prefs.Prefs;
@@ -184,7 +185,7 @@ public class RegAct extends AppCompatActivity {
                         int respCode = Network.responseCode(respObj);
                         // Only 201 counts as success; any other code shows the server's own
                         // message.
-                        if (respCode == 201) {
+                        if (respCode == ApiConst.CREATED_SUCCESSFULLY) {
                             JSONArray dataArr = respObj.getJSONArray("data");
 
                             // A 201 with an empty data array is still treated as a failed

@@ -40,6 +40,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.norravia.acts.R;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.notifs.NotifManager;
 import com.norravia.prefs.Prefs;
@@ -408,7 +409,7 @@ public class RegLoginAct extends AppCompatActivity {
                         JSONObject respObj = new JSONObject(response);
                         
                         int respCode = Network.responseCode(respObj);
-                        if (respCode == 202 || respCode == 201) {
+                        if (respCode == ApiConst.AUTHENTICATED || respCode == ApiConst.CREATED_SUCCESSFULLY) {
                             JSONArray dataArr = respObj.getJSONArray("data");
                             if (dataArr.length() > 0) {
                                 
@@ -425,7 +426,7 @@ public class RegLoginAct extends AppCompatActivity {
                                         body = "Dear " + name + ", we are very happy to have you as our customer. Thank you very much for registering with us.";
                                     }
                                     
-                                    if (respCode == 202) {
+                                    if (respCode == ApiConst.AUTHENTICATED) {
                                         title = "Welcome back to Sample Store!";
                                         body = "We are very happy to have you back. Thank you very much for staying with us.";
                                         if (Vars.isValid(name) && !name.toLowerCase().contains("unknown")) {

@@ -12,9 +12,11 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
+import com.norravia.acts.BuildConfig;
 import com.norravia.acts.R;
 import com.norravia.acts.databinding.ActSplashBinding;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.api.model.ApiModel;
 import com.norravia.debug.Print;
 import com.norravia.model.Setting;
@@ -150,14 +152,14 @@ public class SplashAct extends AppCompatActivity {
                 JSONObject respObj = new JSONObject(response);
                 int respCode = Network.responseCode(respObj);
 
-                if (respCode == 200) {
+                if (respCode == ApiConst.OK) {
                     JSONArray dataArr = respObj.getJSONArray("data");
                     if (dataArr.length() > 0) {
                         Setting setting = new Gson().fromJson(dataArr.getJSONObject(0).toString(), Setting.class);
                         Prefs.saveSetting(ctx, setting);
                         PjApi.saveApiKey(ctx, setting.getPayjinApi());
 
-                        if (setting.getUpdateRequired().equals("1") && Integer.parseInt(setting.getVersionCode()) > 16) {
+                        if (setting.getUpdateRequired().equals("1") && Integer.parseInt(setting.getVersionCode()) > BuildConfig.VERSION_CODE) {
                             Dialog dialog = Alerts.setDialog(ctx, R.layout.dia_update_app, false);
                             dialog.show();
                             dialog.findViewById(R.id.btnPos).setOnClickListener(view -> {
@@ -212,7 +214,7 @@ public class SplashAct extends AppCompatActivity {
                     JSONObject respObj = new JSONObject(response);
                     int respCode = Network.responseCode(respObj);
 
-                    if (respCode == 200) {
+                    if (respCode == ApiConst.OK) {
                         JSONArray dataArr = respObj.getJSONArray("data");
                         if (dataArr.length() > 0) {
                             UserModel userModel = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), UserModel.class);

@@ -23,6 +23,7 @@ import com.norravia.addrs.models.District;
 import com.norravia.addrs.models.Division;
 import com.norravia.addrs.models.Thana;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
@@ -319,7 +320,7 @@ public class AddAddrAct extends AppCompatActivity {
 				Print.d(ctx, response, "getItems");
 				try {
 					final JSONObject respObj = new JSONObject(response);
-					if (Network.responseCode(respObj) == 200) {
+					if (Network.responseCode(respObj) == ApiConst.OK) {
 						// In edit mode, the first element of the response data is handed back as
 						// JSON under "data". An empty list closes the screen without setting a
 						// result.

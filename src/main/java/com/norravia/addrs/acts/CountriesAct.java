@@ -18,6 +18,7 @@ import com.norravia.acts.databinding.ActFilterableListBinding;
 import com.norravia.addrs.adptrs.CountryAdptr;
 import com.norravia.addrs.models.Country;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
@@ -69,7 +70,7 @@ public class CountriesAct extends AppCompatActivity {
 			Print.d(ctx, response, "getItems");
 			try {
 				final JSONObject respObj = new JSONObject(response);
-				if (Network.responseCode(respObj) == 200) {
+				if (Network.responseCode(respObj) == ApiConst.OK) {
 					ArrayList<Country> items = (new Gson()).fromJson(Network.data(respObj), new TypeToken<List<Country>>(){}.getType());
 					// A null or empty list shows the no-data view instead of an empty list.
 					if (items != null && items.size() > 0) {

@@ -18,6 +18,7 @@ import com.norravia.acts.databinding.ActFilterableListBinding;
 import com.norravia.addrs.adptrs.DistrictAdptr;
 import com.norravia.addrs.models.District;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
@@ -70,7 +71,7 @@ public class DistrictsAct extends AppCompatActivity {
 			Print.d(ctx, response, "getItems");
 			try {
 				final JSONObject respObj = new JSONObject(response);
-				if (Network.responseCode(respObj) == 200) {
+				if (Network.responseCode(respObj) == ApiConst.OK) {
 					ArrayList<District> items = (new Gson()).fromJson(Network.data(respObj), new TypeToken<List<District>>(){}.getType());
 					// A null or empty list shows the no-data view, including when the division has
 					// no districts.

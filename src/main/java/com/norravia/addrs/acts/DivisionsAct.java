@@ -17,6 +17,7 @@ import com.norravia.acts.databinding.ActFilterableListBinding;
 import com.norravia.addrs.adptrs.DivisionAdptr;
 import com.norravia.addrs.models.Division;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
@@ -74,7 +75,7 @@ public class DivisionsAct extends AppCompatActivity
 						JSONObject respObj = new JSONObject(response);
 						// Any other code shows the server message as a toast, and neither the list
 						// nor the no-data view appears.
-						if (Network.responseCode(respObj) == 200)
+						if (Network.responseCode(respObj) == ApiConst.OK)
 						{
 							ArrayList<Division> items = new Gson().fromJson(Network.data(respObj),
 									new TypeToken<List<Division>>() { }.getType());

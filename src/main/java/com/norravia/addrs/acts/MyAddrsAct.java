@@ -18,6 +18,7 @@ import com.norravia.acts.databinding.ActMyAddrsBinding;
 import com.norravia.addrs.adptrs.AddrAdptr;
 import com.norravia.addrs.models.Addr;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
@@ -134,7 +135,7 @@ public class MyAddrsAct extends AppCompatActivity
 					try
 					{
 						JSONObject respObj = new JSONObject(response);
-						if (Network.responseCode(respObj) == 200)
+						if (Network.responseCode(respObj) == ApiConst.OK)
 						{
 
 							ArrayList<Addr> newItems = new Gson().fromJson(Network.data(respObj),

@@ -16,6 +16,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.norravia.acts.databinding.LiAddrBinding;
 import com.norravia.addrs.models.Addr;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.listeners.OnItemClickListener;
 import com.norravia.user.User;
@@ -263,7 +264,7 @@ public class AddrAdptr extends RecyclerView.Adapter<AddrAdptr.MyViewHolder> {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == ApiConst.OK) {
                             // Removing an item shifts every later row, and their click handlers
                             // still hold the old positions. The full refresh after
                             // notifyItemRemoved rebinds them.
@@ -322,7 +323,7 @@ public class AddrAdptr extends RecyclerView.Adapter<AddrAdptr.MyViewHolder> {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == ApiConst.OK) {
                             Alerts.toast(ctx, "Updated successfully");
 
                             // Setting a default also cleared the flags of other rows, so the whole

@@ -31,6 +31,7 @@ import com.norravia.adptrs.CatHorzAdptr;
 import com.norravia.adptrs.SlidAdptr;
 import com.norravia.ads.BannerAdUtil;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.model.Cat;
 import com.norravia.model.Slider;
@@ -154,7 +155,7 @@ public class HomeFrag extends Fragment {
                 JSONObject respObj = new JSONObject(response);
                 // Only code 200 counts as success. Any other code is both toasted and passed to
                 // showErrorAndClose.
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     JSONObject jo = Network.firstObjFromDataArr(respObj);
 
                     // update balance value
@@ -206,7 +207,7 @@ public class HomeFrag extends Fragment {
             Print.d(ctx, response, "getSliders");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     String sliderJsonArrayStr = Network.data(respObj);
                     Type type = new TypeToken<List<Slider>>() {
                     }.getType();
@@ -289,7 +290,7 @@ public class HomeFrag extends Fragment {
             Print.d(ctx, response, "getCatsAndSliders");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     // get categories
                     ArrayList<Cat> cats1 = Network.cats(respObj);
                     // An empty category list is treated as an error rather than shown as an empty
@@ -339,7 +340,7 @@ public class HomeFrag extends Fragment {
             Print.d(ctx, response, "getCats2");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == ApiConst.OK) {
                     String cats2JsonArrayStr = Network.data(respObj);
                     Type type = new TypeToken<List<Cat>>() {
                     }.getType();

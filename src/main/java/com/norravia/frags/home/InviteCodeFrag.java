@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.prefs.Prefs;
 import com.norravia.user.User;
@@ -109,7 +110,7 @@ public class InviteCodeFrag extends BottomSheetDialogFragment {
                         Print.d(ctx, response, "applyCode");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == ApiConst.OK) {
 
                                 // On 200, the first object of the data array is the updated user
                                 // and replaces the stored one.
@@ -209,7 +210,7 @@ public class InviteCodeFrag extends BottomSheetDialogFragment {
                         Print.d(ctx, response, "getReferryDetails");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == ApiConst.OK) {
                                 UserModel userModel = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), UserModel.class);
                                 fieldInviteCode.setText(userModel.getRefCode());
 

@@ -26,6 +26,7 @@ import com.norravia.acts.ShareAppAct;
 import com.norravia.adptrs.LBoardItemAdptr;
 import com.norravia.adptrs.LBoardWeekAdptr;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.api.Path;
 import com.norravia.debug.Print;
 import com.norravia.model.LBoardItem;
@@ -212,7 +213,7 @@ public class LeaderboardFrag extends Fragment {
                     JSONObject respObj = new JSONObject(response);
                     int respCode = Network.responseCode(respObj);
                     String respMsg = Network.responseMessage(respObj);
-                    if (respCode == 200) {
+                    if (respCode == ApiConst.OK) {
                         JSONArray dataArr = respObj.getJSONArray("data"); //data
                         if (dataArr.length() > 0) {
                             JSONObject dataObj = dataArr.getJSONObject(0); //data
@@ -359,7 +360,7 @@ public class LeaderboardFrag extends Fragment {
                     JSONObject respObj = new JSONObject(response);
                     int respCode = Network.responseCode(respObj);
                     String respMsg = Network.responseMessage(respObj);
-                    if (respCode == 200) {
+                    if (respCode == ApiConst.OK) {
                         //data
                         JSONArray dataArr = respObj.getJSONArray("data");
                         // "data" must be a JSON array. If it is missing or of another type,
@@ -450,7 +451,7 @@ public class LeaderboardFrag extends Fragment {
                     JSONObject respObj = new JSONObject(response);
                     int respCode = Network.responseCode(respObj);
                     String respMsg = Network.responseMessage(respObj);
-                    if (respCode == 200) {
+                    if (respCode == ApiConst.OK) {
                         //data
                         JSONArray dataArr = respObj.getJSONArray("data");
                         if (dataArr.length() > 0) {
@@ -533,7 +534,7 @@ public class LeaderboardFrag extends Fragment {
                     JSONObject respObj = new JSONObject(response);
                     int respCode = Network.responseCode(respObj);
                     String respMsg = Network.responseMessage(respObj);
-                    if (respCode == 200) {
+                    if (respCode == ApiConst.OK) {
                         //data
                         JSONArray dataArr = respObj.getJSONArray("data");
                         if (dataArr.length() > 0) {
@@ -613,7 +614,7 @@ public class LeaderboardFrag extends Fragment {
                 try {
                     JSONObject respObj = new JSONObject(response);
                     int respCode = Network.responseCode(respObj);
-                    if (respCode == 200) {
+                    if (respCode == ApiConst.OK) {
                         // Expects "present_day" inside the data object. If it is absent, getString
                         // throws and the catch handles it, leaving the countdown text unchanged.
                         String presentDay = Network.dataObj(respObj).getString("present_day"); //present day

@@ -20,6 +20,7 @@ import com.norravia.acts.MainAct;
 import com.norravia.acts.databinding.FragMyOrdersBinding;
 import com.norravia.adptrs.OrdrAdptr;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.model.Order;
 import com.norravia.user.User;
@@ -129,7 +130,7 @@ public class MyOrdersFrag extends Fragment {
                 Print.d(ctx, response, "getItems");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == ApiConst.OK) {
                         ArrayList<Order> newItems = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Order>>() {}.getType());
                         if (newItems != null && newItems.size() > 0) {
                             for (int i=0; i<newItems.size(); i++) {

@@ -25,6 +25,7 @@ import com.squareup.picasso.Picasso;
 import com.norravia.acts.MainAct;
 import com.norravia.addrs.acts.MyAddrsAct;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.api.Path;
 import com.norravia.debug.Print;
 import com.norravia.retrofit.PostDataService;
@@ -32,6 +33,7 @@ import com.norravia.user.User;
 import com.norravia.user.model.UserModel;
 import com.norravia.utils.ActUtils;
 import com.norravia.utils.Alerts;
+import com.norravia.utils.Const;
 import com.norravia.utils.FileUtils;
 import com.norravia.utils.Inputs;
 import com.norravia.utils.MyFile;
@@ -205,7 +207,7 @@ public class ProfileFrag extends Fragment {
             ActUtils.openActivityForResult(ctx, arlPickImg, pickImg);
         }
         else {
-            ActivityCompat.requestPermissions((Activity) ctx, permissionArr, 14);
+            ActivityCompat.requestPermissions((Activity) ctx, permissionArr, Const.RC_RW_EXTERNAL_STORAGE);
         }
     }
 
@@ -277,7 +279,7 @@ public class ProfileFrag extends Fragment {
                         Print.d(ctx, "json = "+json, "updateUser");
                         try {
                             JSONObject respObj = new JSONObject(json);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == ApiConst.OK) {
                                 UserModel userModel = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), UserModel.class);
                                 User.set(ctx, userModel);
                                 Alerts.toast(ctx, "Saved successfully");

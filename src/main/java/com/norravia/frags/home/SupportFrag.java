@@ -16,6 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.norravia.acts.MainAct;
 import com.norravia.api.Api;
+import com.norravia.api.ApiConst;
 import com.norravia.debug.Print;
 import com.norravia.utils.ActUtils;
 import com.norravia.utils.Alerts;
@@ -77,7 +78,7 @@ public class SupportFrag extends Fragment {
                     Print.d(ctx, response, "getData");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == ApiConst.OK) {
                             JSONObject jo = Network.firstObjFromDataArr(respObj);
                             String whatsappLink = jo.getString("walink");
                             String telegramLink = jo.getString("telglink");

@@ -43,6 +43,7 @@ import com.norravia.retrofit.PostDataService;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
 import com.norravia.utils.Alerts;
+import com.norravia.utils.Const;
 import com.norravia.utils.FileUtils;
 import com.norravia.utils.Inputs;
 import com.norravia.utils.MyFile;
@@ -349,7 +350,7 @@ public class AddDepoByAppsAct extends AppCompatActivity {
             intent.setType("image/*");
             ActUtils.openActivityForResult(ctx, arlPickScreenshot, Intent.createChooser(intent, "Select image"));
         } else
-            ActivityCompat.requestPermissions((Activity) ctx, permissionArr, 14);
+            ActivityCompat.requestPermissions((Activity) ctx, permissionArr, Const.RC_RW_EXTERNAL_STORAGE);
     }
 
 
@@ -725,7 +726,7 @@ public class AddDepoByAppsAct extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 14) {
+        if (requestCode == Const.RC_RW_EXTERNAL_STORAGE) {
             // Only the first result is checked, so the picker opens whenever the first permission
             // in the array is granted.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // Permission granted
