@@ -52,7 +52,7 @@ public class BrowserAct extends AppCompatActivity {
         }
 
         mWebView.setBackgroundColor(Color.TRANSPARENT);
-        String htmlData = "<style channelType=\"text/css\">@font-face {font-family: MyFont;"             +
+        String htmlData = "<style type=\"text/css\">@font-face {font-family: MyFont;"             +
                 "src: url(\"file:///android_asset/fonts/regular.ttf\")}body,* "              +
                 "{font-family: MyFont;color: " + txtColor + ";text-align: "                  +
                 "justify;}a{color:"                                                          +

@@ -43,7 +43,7 @@ public class LBoardInfoAct extends AppCompatActivity {
 
         mWebView.setBackgroundColor(Color.TRANSPARENT);
 
-        String htmlDataFormatted = "<style channelType=\"text/css\">" +
+        String htmlDataFormatted = "<style type=\"text/css\">" +
                 "@font-face {" +
                 "font-family: MyFont;" +
                 "src: url(\"file:///android_asset/fonts/regular.ttf\")" +

@@ -108,7 +108,7 @@ public class System {
         webView.setBackgroundColor(Color.TRANSPARENT);
         // Text colour is fixed to white whatever the app theme. The WebView background is made
         // transparent so the host view shows through.
-        String header = "<style channelType=\"text/css\">"
+        String header = "<style type=\"text/css\">"
                 + "@font-face {"
                 + "font-family: MyFont;"
                 + "src: url(\"file:///android_asset/fonts/regular.ttf\")"
