@@ -181,30 +181,17 @@ public class FMS extends FirebaseMessagingService {
     public static Bitmap getBitmapFromURL(String strURL) {
         try {
             URL url = new URL(strURL);
-            if (strURL.contains("https://")) {
-                HttpsURLConnection connection = (HttpsURLConnection) url
-                        .openConnection();
-                try {
-                    connection.setDoInput(true);
-                    connection.connect();
-                    try (InputStream input = connection.getInputStream()) {
-                        return BitmapFactory.decodeStream(input);
-                    }
-                } finally {
-                    connection.disconnect();
+            HttpURLConnection connection = strURL.contains("https://")
+                    ? (HttpsURLConnection) url.openConnection()
+                    : (HttpURLConnection) url.openConnection();
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                try (InputStream input = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(input);
                 }
-            }else{
-                HttpURLConnection connection = (HttpURLConnection) url
-                        .openConnection();
-                try {
-                    connection.setDoInput(true);
-                    connection.connect();
-                    try (InputStream input = connection.getInputStream()) {
-                        return BitmapFactory.decodeStream(input);
-                    }
-                } finally {
-                    connection.disconnect();
-                }
+            } finally {
+                connection.disconnect();
             }
 
         } catch (IOException e) {

@@ -141,7 +141,8 @@ public class Network {
 
     private static RequestQueue requestQueue;
 
-    private static synchronized RequestQueue queue(Context context) {
+    /** The app's one request queue, on the application context. */
+    public static synchronized RequestQueue queue(Context context) {
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         return requestQueue;
     }

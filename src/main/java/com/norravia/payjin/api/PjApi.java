@@ -3,12 +3,11 @@ package com.norravia.payjin.api;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.norravia.debug.Print;
 import com.norravia.payjin.storage.PjPrefs;
 import com.norravia.utils.Alerts;
+import com.norravia.utils.Network;
 import com.norravia.utils.Vars;
 
 import java.util.HashMap;
@@ -91,14 +90,6 @@ public class PjApi {
         return formData;
     }
 
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue requestQueue(Context context) {
-        if (requestQueue == null)
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        return requestQueue;
-    }
-
     public static void createVolleyRequest(Context context, StringRequest stringRequest) {
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(
@@ -108,6 +99,6 @@ public class PjApi {
                 )
         );
 
-        requestQueue(context).add(stringRequest);
+        Network.queue(context).add(stringRequest);
     }
 }

@@ -12,11 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.norravia.acts.databinding.ActPjBkashLivePayBinding;
 import com.norravia.debug.Print;
@@ -30,6 +28,7 @@ import com.norravia.payjin.utils.PjTimeUtils;
 import com.norravia.user.User;
 import com.norravia.utils.ActUtils;
 import com.norravia.utils.Alerts;
+import com.norravia.utils.Network;
 import com.norravia.utils.System;
 import com.norravia.utils.Vars;
 import com.norravia.utils.Visibility;
@@ -54,7 +53,6 @@ public class PjBkashLivePayAct extends AppCompatActivity {
     private String amnt, gatewayId, gatewayAcId, usesType;
     private String baseUrl, appKey, appSecret, username, password, callbackUrl;
     private String idToken;
-    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -237,8 +235,7 @@ public class PjBkashLivePayAct extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
-        if (queue == null) queue = Volley.newRequestQueue(ctx);
-        queue.add(request);
+        Network.queue(ctx).add(request);
     }
 
     private Intent result(String status, String payJinPaymentId, String trxId) {
@@ -260,11 +257,5 @@ public class PjBkashLivePayAct extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         fail(null);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (queue != null) queue.stop();
-        super.onDestroy();
     }
 }
