@@ -224,6 +224,7 @@ public class SplashAct extends AppCompatActivity {
                                 if (Objects.requireNonNull(Prefs.getSetting(ctx)).getTestMode().equals("0")) {
                                     Alerts.toast(ctx, "Test user not allowed");
                                     User.logout(ctx);
+                                    return;
                                 }
                             }
 

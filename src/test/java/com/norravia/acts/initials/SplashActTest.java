@@ -1,6 +1,7 @@
 package com.norravia.acts.initials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,12 @@ import com.norravia.AppTest;
 import com.norravia.acts.R;
 import com.norravia.prefs.Prefs;
 import com.norravia.server_error.acts.ServerErrorAct;
+import com.norravia.user.User;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 public class SplashActTest extends AppTest {
 
@@ -36,5 +41,24 @@ public class SplashActTest extends AppTest {
 
         assertEquals("No internet!", toast());
         assertOpened(act, ServerErrorAct.class);
+    }
+
+    @Test
+    public void testUserIsLoggedOutWhenTestModeIsOff() throws Exception {
+        signIn("2");
+        saveSetting("{\"test_mode\":\"0\"}");
+        SplashAct act = start(SplashAct.class);
+        assertServerError(act);
+        // only the hidden server answers getUser: its reply goes to the request's own listener
+        for (Method listener : SplashAct.class.getDeclaredMethods())
+            if (listener.getName().startsWith("lambda$getUserFromServer$") && Arrays.equals(listener.getParameterTypes(), new Class<?>[]{String.class})) {
+                listener.setAccessible(true);
+                listener.invoke(act, "{\"status\":{\"code\":200,\"message\":\"OK\"},\"data\":[{\"id\":\"7\",\"mobi\":\"01711000000\",\"test_user\":\"1\",\"status\":\"1\"}]}");
+            }
+
+        assertFalse(User.isLoggedIn(ctx));
+        assertEquals("Logged out", toast());
+        assertOpened(act, LoginAct.class);
+        assertNull(shadowOf(act).getNextStartedActivity()); // not MainAct
     }
 }
