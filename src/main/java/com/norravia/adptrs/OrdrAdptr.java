@@ -107,6 +107,7 @@ public class OrdrAdptr extends RecyclerView.Adapter<OrdrAdptr.MyViewHolder> {
             final ImageView imgOrderDelivered = mView.findViewById(R.id.imgOrderDelivered);
             final ImageView imgOrderCancelled = mView.findViewById(R.id.imgOrderCancelled);
 
+            Visibility.hide(imgOrderProcessing, imgOrderDelivered, imgOrderCancelled);
             // Status is a string code: "0" processing, "1" delivered, "9" cancelled or rejected.
             // Any other code leaves the text and colour a recycled row last had. A null status
             // throws NullPointerException in a string switch.
@@ -130,7 +131,6 @@ public class OrdrAdptr extends RecyclerView.Adapter<OrdrAdptr.MyViewHolder> {
                     Visibility.hide(imgOrderProcessing, imgOrderDelivered);
                     break;
             }
-            Visibility.hide(imgOrderProcessing, imgOrderDelivered, imgOrderCancelled);
 
 
             // --- 3. date ---

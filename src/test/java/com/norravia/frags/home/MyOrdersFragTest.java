@@ -43,6 +43,8 @@ public class MyOrdersFragTest extends AppTest {
         assertEquals("Free Fire 520 diamonds", text(second, R.id.txtTitle));
         assertEquals("Cancelled", text(second, R.id.txtOrderStatus));
         assertEquals("Processing", text(list.getChildAt(0), R.id.txtOrderStatus));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.imgOrderCancelled).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.imgOrderProcessing).getVisibility());
         second.performClick();
         Intent details = assertOpened(act, OrderDetailsAct.class);
         assertEquals("32", json(details.getStringExtra("data"), Order.class).getId());
