@@ -22,9 +22,13 @@ public class Vars {
 
     public static boolean isValidInputAmnt(String... vars) {
         for (String var : vars) {
-            // Non-numeric text throws NumberFormatException; amounts below 1 fail.
-            if (!isValid(var) || (isValid(var) && Double.parseDouble(var) < 1))
+            // Non-numeric text and amounts below 1 fail.
+            try {
+                if (!isValid(var) || (isValid(var) && Double.parseDouble(var) < 1))
+                    return false;
+            } catch (NumberFormatException e) {
                 return false;
+            }
         }
         return true;
     }

@@ -1,7 +1,6 @@
 package com.norravia.utils;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.norravia.AppTest;
@@ -27,7 +26,7 @@ public class VarsTest extends AppTest {
         assertFalse(Vars.isValidInputAmnt("1", "0.99"));
         assertFalse(Vars.isValidInputAmnt(""));
         assertFalse(Vars.isValidInputAmnt("."));
-        assertThrows(NumberFormatException.class, () -> Vars.isValidInputAmnt("ten"));
+        assertFalse(Vars.isValidInputAmnt("ten"));
         assertTrue(Vars.isValidInputAmnt(1.0, 20));
         assertFalse(Vars.isValidInputAmnt(5, 0.999));
     }
