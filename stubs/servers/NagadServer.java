@@ -33,7 +33,7 @@ public class NagadServer {
         NagadServer nagad = new NagadServer();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/storefront/nagad/payment.php", ex -> send(ex, "application/json", nagad.payment(ex)));
-        server.createContext("/store/nagad/check_status.php", ex -> send(ex, "application/json", nagad.checkStatus(form(body(ex)))));
+        server.createContext("/storefront/nagad/check_status.php", ex -> send(ex, "application/json", nagad.checkStatus(form(body(ex)))));
         server.createContext("/nagad/pay", ex -> send(ex, "text/html", nagad.payPage(form(ex.getRequestURI().getRawQuery()))));
         server.start();
         return server;

@@ -98,7 +98,7 @@ public class NagadAct extends AppCompatActivity {
         if (isConnected(ctx)) {
 
             if (isValid(orderId)) {
-                String url = getString(R.string.nagad_server) + "/store/nagad/check_status.php";
+                String url = getString(R.string.nagad_server) + "/storefront/nagad/check_status.php";
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                         response -> {
                             d(ctx, response, "checkPaymentStatus");
