@@ -103,6 +103,10 @@ public class WalletActTest extends AppTest {
         field.setText("50");
         amount.findViewById(R.id.btnSubmit).performClick();
         assertEquals("* Minimum deposit ₹100", field.getError().toString());
+        field.setText("");
+        assertEquals(".", keyIn(field, "."));
+        amount.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("* Minimum deposit ₹100", field.getError().toString());
 
         field.setText("250");
         amount.findViewById(R.id.btnSubmit).performClick();

@@ -312,7 +312,7 @@ public class WalletAct extends AppCompatActivity {
         TextInputEditText fieldAmount = dialog.findViewById(R.id.fieldAmount);
         dialog.findViewById(R.id.btnSubmit).setOnClickListener(submitView -> {
             String amount = Objects.requireNonNull(fieldAmount.getText()).toString();
-            if (!amount.isEmpty() && Double.parseDouble(amount) >= Integer.parseInt(data.getMinimumINRDeposit())) {
+            if (Vars.isValidInputAmnt(amount) && Double.parseDouble(amount) >= Integer.parseInt(data.getMinimumINRDeposit())) {
                 dialog.dismiss();
                 Dialog dialogDepoConfirm = Alerts.setDialog(ctx, R.layout.dia_custom_depo_opts);
                 dialogDepoConfirm.show();
