@@ -41,6 +41,7 @@ import com.norravia.user.model.UserModel;
 import com.norravia.widgets.ProgressDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +136,15 @@ public abstract class AppTest {
         }
         Locale.setDefault(locale);
         TimeZone.setDefault(TimeZone.getTimeZone(zone));
+    }
+
+    /** Hands a reply that only the hidden server gives to the screen's listener for the named request. */
+    protected static void reply(Activity act, String request, String json) throws ReflectiveOperationException {
+        for (Method listener : act.getClass().getDeclaredMethods())
+            if (listener.getName().startsWith("lambda$" + request + "$") && Arrays.equals(listener.getParameterTypes(), new Class<?>[]{String.class})) {
+                listener.setAccessible(true);
+                listener.invoke(act, json);
+            }
     }
 
     protected static <T> T json(String json, Class<T> cls) {

@@ -24,8 +24,6 @@ import com.norravia.payments.acts.WalletAct;
 import com.norravia.payments.uddokta.acts.UddoktaPayAct;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,11 +73,7 @@ public class CheckoutActTest extends AppTest {
     public void productWithTwoImagesLaysThemOutSquareAtScreenWidth() throws Exception {
         CheckoutAct act = open("2", PROD);
         // only the hidden server answers get_prod_imgs: its reply goes to the request's own listener
-        for (Method listener : CheckoutAct.class.getDeclaredMethods())
-            if (listener.getName().startsWith("lambda$getProdImgs$") && Arrays.equals(listener.getParameterTypes(), new Class<?>[]{String.class})) {
-                listener.setAccessible(true);
-                listener.invoke(act, "{\"status\":{\"code\":200,\"message\":\"OK\"},\"data\":[{\"img\":\"ff1.png\"},{\"img\":\"ff2.png\"}]}");
-            }
+        reply(act, "getProdImgs", "{\"status\":{\"code\":200,\"message\":\"OK\"},\"data\":[{\"img\":\"ff1.png\"},{\"img\":\"ff2.png\"}]}");
         View screen = act.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);

@@ -15,9 +15,6 @@ import com.norravia.user.User;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
-import java.util.Arrays;
-
 public class SplashActTest extends AppTest {
 
     @Test
@@ -50,11 +47,7 @@ public class SplashActTest extends AppTest {
         SplashAct act = start(SplashAct.class);
         assertServerError(act);
         // only the hidden server answers getUser: its reply goes to the request's own listener
-        for (Method listener : SplashAct.class.getDeclaredMethods())
-            if (listener.getName().startsWith("lambda$getUserFromServer$") && Arrays.equals(listener.getParameterTypes(), new Class<?>[]{String.class})) {
-                listener.setAccessible(true);
-                listener.invoke(act, "{\"status\":{\"code\":200,\"message\":\"OK\"},\"data\":[{\"id\":\"7\",\"mobi\":\"01711000000\",\"test_user\":\"1\",\"status\":\"1\"}]}");
-            }
+        reply(act, "getUserFromServer", "{\"status\":{\"code\":200,\"message\":\"OK\"},\"data\":[{\"id\":\"7\",\"mobi\":\"01711000000\",\"test_user\":\"1\",\"status\":\"1\"}]}");
 
         assertFalse(User.isLoggedIn(ctx));
         assertEquals("Logged out", toast());
